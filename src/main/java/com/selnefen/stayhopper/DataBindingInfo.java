@@ -1,0 +1,8 @@
+package com.selnefen.stayhopper;
+
+/**
+ * Has no members in this file.
+ */
+public class DataBindingInfo {
+
+}

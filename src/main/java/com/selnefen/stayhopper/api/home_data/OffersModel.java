@@ -1,0 +1,13 @@
+package com.selnefen.stayhopper.api.home_data;
+
+import java.util.ArrayList;
+
+/**
+ * Paging counters default to 0 when absent; list stays null.
+ */
+public class OffersModel {
+    public int totalPages;
+    public int page;
+    public int count;
+    public ArrayList<OfferModel> list;
+}

@@ -1,0 +1,16 @@
+package com.selnefen.stayhopper.api.home_data;
+
+import com.selnefen.stayhopper.api.hotels.HotelModel;
+
+import java.util.List;
+
+/**
+ * Paging wrapper; totalPages, page and count default to 0 when absent, list stays null.
+ */
+public class PopularPropertiesModel {
+    public int totalPages;
+    public int page;
+    public int count;
+    public List<HotelModel> list;
+
+}

@@ -1,0 +1,145 @@
+package com.selnefen.stayhopper.ui.splash;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.selnefen.stayhopper.R;
+import com.selnefen.stayhopper.api.ApiClient;
+import com.selnefen.stayhopper.api.ApiInterface;
+import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
+import com.selnefen.stayhopper.pojo.UpdateHolder;
+import com.selnefen.stayhopper.ui.dash_board.DashBoardActivity;
+import com.selnefen.stayhopper.ui.dash_board.OnBoardingActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SplashActivity extends AppCompatActivity {
+
+    private static int SPLASH_TIME_OUT = 2000;
+    private ApiInterface apiService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        apiService = ApiClient.getClientUpdateCheck().create(ApiInterface.class);
+        getAppVersion();
+
+    }
+
+    private void gotoDashBoard() {
+        if (GlobalPreferManager.getBoolean("onBording", false)) {
+            Intent intent = new Intent(this, DashBoardActivity.class);
+            if (getIntent().getStringExtra("book_id") != null) {
+                intent.putExtra("type", "REVIEW").putExtra("book_id", getIntent().getStringExtra("book_id"))
+                        .putExtra("notification_id", getIntent().getStringExtra("notification_id"));
+            }
+
+            startActivity(intent);
+        } else {
+            startActivity(new Intent(SplashActivity.this, OnBoardingActivity.class));
+        }
+        finish();
+    }
+
+    private void getAppVersion() {
+        apiService.getAppVersion().enqueue(new Callback<UpdateHolder>() {
+            @Override
+            public void onResponse(Call<UpdateHolder> call, Response<UpdateHolder> response) {
+                if (response.isSuccessful()) {
+                    Log.e("onResponse", "getAppVersion" + response.body());
+                    UpdateHolder updateobj =  response.body();
+                    if (updateobj.getData() != null) {
+                        Log.e("onResponse", "getAppVersionupdateobj " + new Gson().toJson( updateobj));
+                        if (updateobj.getData().getAndroid() != null) {
+                            versionCHeck(updateobj);
+                        } else {
+                            gotoDashBoard();
+                        }
+                    } else {
+                        gotoDashBoard();
+                    }
+
+                } else {
+                    Log.e("onResponse", "getAppVersionelse" + response.body());
+                    gotoDashBoard();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UpdateHolder> call, Throwable t) {
+                Log.e("onFailure", "getAppVersionelse" + t.getLocalizedMessage());
+                gotoDashBoard();
+            }
+        });
+
+    }
+
+    private void versionCHeck(UpdateHolder updateobj) {
+        try {
+            String  appVersion = getPackageManager()
+                    .getPackageInfo(getPackageName(),
+                            0).versionName;
+            Log.e("onResponse", "versionversion " + appVersion);
+
+            float appV = Float.parseFloat(appVersion);
+
+            float updateV = Float.parseFloat(updateobj.getData().getAndroid().getAppVersion());
+
+            Log.e("onResponse", "appV "+appV);
+            Log.e("onResponse", "updateV "+updateV);
+
+            if ( updateV>appV) {
+
+                Log.e("onResponse", "appV1111 "+appV);
+                updateDialog(updateobj);
+            } else {
+                Log.e("onResponse", "appV22222 "+appV);
+              gotoDashBoard();
+
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            gotoDashBoard();
+        }
+
+    }
+
+    private void updateDialog(UpdateHolder updateobj) {
+        if (updateobj.getData().getAndroid().getForceUpdate()) {
+
+            new AlertDialog.Builder(this)
+                    .setTitle("Update Available")
+                    .setMessage("Please update to latest version")
+                    .setPositiveButton("Update", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            } catch (ActivityNotFoundException anfe) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                            }
+                        }
+                    }).setCancelable(false)
+                    .setIcon(R.mipmap.ic_launcher)
+                    .show();
+        } else {
+            gotoDashBoard();
+        }
+
+    }
+
+
+}
