@@ -8,8 +8,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selnefen.stayhopper.api.home_data.NearbyLocation;
+import com.selnefen.stayhopper.api.hotels.HotelModel;
+import com.selnefen.stayhopper.api.hotels.UserRatingModel;
 import com.selnefen.stayhopper.api.single_property.Data;
+import com.selnefen.stayhopper.api.single_property.Review;
+import com.selnefen.stayhopper.ui.about_detail.fragments.DescriptionFragment;
 import com.selnefen.stayhopper.ui.hotel_detail.fragments.near_by.NearByFragment;
+import com.selnefen.stayhopper.ui.hotel_detail.fragments.ratings.ReviewsFragment;
 
 import java.util.ArrayList;
 
@@ -36,8 +41,8 @@ public class CheckAvailabilityPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Every position returns the nearby fragment; the rating defaults only replace nulls with
-     * zero.
+     * Positions follow the titles: overview (the description), reviews when there are any, then
+     * nearby; the rating defaults only replace nulls with zero.
      */
     @Override
     public Fragment getItem(int position) {
@@ -46,6 +51,24 @@ public class CheckAvailabilityPagerAdapter extends FragmentPagerAdapter {
         }
         if (rating == null) {
             rating = 0.0f;
+        }
+        if (position == 0) {
+            return DescriptionFragment.newInstance(singleProperty.getDescription());
+        }
+        if (position == 1 && getCount() == 3) {
+            HotelModel hotel = new HotelModel();
+            hotel.userRatings = new ArrayList<>();
+            for (Review review : singleProperty.getReviews()) {
+                UserRatingModel userRatingModel = new UserRatingModel();
+                userRatingModel.user = review.getUser();
+                userRatingModel.value = review.getValue() != null ? review.getValue() : 0f;
+                userRatingModel.comment = review.getComment();
+                userRatingModel.date = review.getDate();
+                hotel.userRatings.add(userRatingModel);
+            }
+            ReviewsFragment reviewsFragment = new ReviewsFragment();
+            reviewsFragment.setHotelDetails(hotel);
+            return reviewsFragment;
         }
         return NearByFragment.newInstance(singleProperty.getNearby());
     }

@@ -9,8 +9,9 @@ public class Constants {
 
     public static final String API_KEY_PART_1 = "YOUR_API_KEY_PART_1", API_KEY_PART_2 = "YOUR_API_KEY_PART_2", API_KEY_PART_3 = "YOUR_API_KEY_PART_3";
 
-    public static final String BASE_URL_API = "https://api.roomapp.example/api/";
-    public static final String BASE_URL_UPDATE = "https://api.roomapp.example/admin/v2/";
+    public static final String BASE_URL = System.getProperty("api.url", "http://127.0.0.1:8080/");
+    public static final String BASE_URL_API = BASE_URL + "api/";
+    public static final String BASE_URL_UPDATE = BASE_URL + "admin/v2/";
 
     public static final String SCREEN_ACTION = "screen_action";
 
@@ -67,7 +68,7 @@ public class Constants {
      * them at runtime, and every later reader sees the new value.
      */
     public static int PIC_WIDTH = 360;
-    public static String IMAGE_BASE_URL = "https://api.roomapp.example/";
+    public static String IMAGE_BASE_URL = BASE_URL;
 
     /**
      * These keys are matched exactly against response fields, and letter case counts. SUCCESS is

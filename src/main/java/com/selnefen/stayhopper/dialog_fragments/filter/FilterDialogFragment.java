@@ -117,11 +117,11 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
         binding.tvPricePreview.setText(" AED " + minAmount + " - AED " + maxAmount);
         binding.rsbPrice.setOnRangeChangedListener(this);
         if (sortRating.equalsIgnoreCase("price")) {
-            binding.radioPrice.setSelected(true);
+            binding.radioPrice.setChecked(true);
         } else if (sortRating.equalsIgnoreCase("distance")) {
-            binding.radioDistance.setSelected(true);
+            binding.radioDistance.setChecked(true);
         } else if (sortRating.equalsIgnoreCase("userRating")) {
-            binding.radioRelevance.setSelected(true);
+            binding.radioRelevance.setChecked(true);
         }
         // setRange and setValue can throw when the values do not fit. The catch block falls back
         // to a range that can be built from minAmount and maxAmount.
@@ -329,8 +329,6 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
             case R.id.ivClose:
                 dismiss();
                 break;
-            // sendResult reads the adapters' maps. If Done is pressed before the filters load,
-            // those adapters are null and the read throws.
             case R.id.tvDone:
                 sendResult();
                 dismiss();
@@ -345,15 +343,18 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
                 map_seleced_amenities.clear();
                 sortRating = "price";
                 // populateData rebinds the adapters to the cleared maps, so the lists redraw with
-                // nothing selected.
-                populateData();
+                // nothing selected. Before the filters load there is nothing to redraw.
+                if (filterModel != null)
+                    populateData();
                 minAmount = minAmountTemp;
                 maxAmount = maxAmountTemp;
                 // minAmount and maxAmount are reset to the slider bounds. When the lower bound is
                 // not below the upper one, the slider starts at 0 instead.
                 binding.rsbPrice.setRange(minAmount >= maxAmount ? 0 : minAmount, maxAmount);
                 binding.rsbPrice.setValue(minAmount >= maxAmount ? 0 : minAmount, maxAmount);
-                binding.radioPrice.setSelected(true);
+                binding.radioPrice.setChecked(true);
+                if (mDialogInteractionListener != null)
+                    mDialogInteractionListener.onResetFilter();
                 break;
         }
     }
@@ -484,8 +485,11 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
         }
         Log.e("PRICE", minAmount + "," + maxAmount);
         // The maps passed here are the adapters' current maps. These may be new map objects
-        // returned from a "more" sub-dialog, not the ones passed to setData.
-        if (mDialogInteractionListener != null)
+        // returned from a "more" sub-dialog, not the ones passed to setData. Before the filters
+        // load there are no adapters, and the maps given to setData stand.
+        if (mDialogInteractionListener != null && filterAdapter_ameninities == null)
+            mDialogInteractionListener.onSubmit(sort_by_rating, minAmount, maxAmount, map_seleced_property_types, map_seleced_star_rating, map_seleced_room_types, map_seleced_bed_types, map_seleced_amenities);
+        else if (mDialogInteractionListener != null)
             mDialogInteractionListener.onSubmit(sort_by_rating, minAmount, maxAmount, filterAdapter_property_type.map_seleced_positions, filterAdapter_star_rating.map_seleced_positions, filterAdapter_room_type.map_seleced_positions, filterAdapter_bed_types.map_seleced_positions, filterAdapter_ameninities.map_seleced_positions);
     }
 

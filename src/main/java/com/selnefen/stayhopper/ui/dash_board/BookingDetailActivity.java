@@ -56,6 +56,8 @@ public class BookingDetailActivity extends BaseActivity {
             onBackPressed();
             return;
         }
+        // Going back reloads this tab of the bookings list, which a review may have changed.
+        setResult(RESULT_OK, new Intent().putExtra("extra_type", type));
         initViews();
         registerEvenListeners();
     }

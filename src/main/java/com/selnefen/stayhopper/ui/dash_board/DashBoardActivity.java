@@ -213,7 +213,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 		showProgressIndicator();
 		ConnectorTransfer connector = new ConnectorTransfer();
 		connector.setActionType(HTTPActionType.GET);
-		connector.setRequestUrl("https://api.roomfinder.example/api/users/me");
+		connector.setRequestUrl(Constants.BASE_URL_API + "users/me");
 		connector.setContentType(ContentType.APPLICATION_URL_ENCODED);
 		Map<String, String> requestHeaders = new HashMap<>();
 		String authorization = "Bearer " + GlobalPreferManager.getString("token", "");

@@ -493,7 +493,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         showProgressIndicator();
         ConnectorTransfer connectorTransfer = new ConnectorTransfer();
         connectorTransfer.setActionType(HTTPActionType.GET);
-        connectorTransfer.setRequestUrl("https://api.booking-service.example/api/users/me");
+        connectorTransfer.setRequestUrl(Constants.BASE_URL_API + "users/me");
         connectorTransfer.setContentType(ContentType.APPLICATION_URL_ENCODED);
         String authkey = "Bearer " + GlobalPreferManager.getString("token", "");
         Map<String, String> headerMappings = new HashMap<>();

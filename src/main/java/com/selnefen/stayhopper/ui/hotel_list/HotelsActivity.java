@@ -54,6 +54,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
     private boolean intent_is_hourly;
     private String from, checkInDate, checkOutDate, checkInTime, checkOutTime, location, locationName;
     private int noOfRoom, noOfAdult, noOfChildren;
+    private String selectedHour;
     private TextView tvWhere, tvWhen;
     private TextView tv_dot;
 
@@ -123,6 +124,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
         noOfAdult = intent.getIntExtra(Constants.EXTRA_NUMBER_OF_ADULTS, 2);
         noOfChildren = intent.getIntExtra(Constants.EXTRA_NUMBER_OF_CHILDREN, 0);
         city = (City) intent.getSerializableExtra("extra_city");
+        selectedHour = intent.getStringExtra(Constants.EXTRA_SELECTED_HOUR);
 
         // Missing check-in defaults to today in the send format. The defaults must be set before
         // initViews, because loadHeaderView formats these fields.
@@ -148,7 +150,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
     private void getSearchList() {
         ConnectorTransfer connectorTransfer = new ConnectorTransfer();
         connectorTransfer.setActionType(HTTPActionType.POST);
-        connectorTransfer.setRequestUrl("https://api.booking-service.example/api/properties/search");
+        connectorTransfer.setRequestUrl(Constants.BASE_URL_API + "properties/search");
         connectorTransfer.setContentType(ContentType.APPLICATION_URL_ENCODED);
         HashMap<String, String> requestHeaders = new HashMap<>();
         HashMap<String, String> requestParams = new HashMap<>();
@@ -454,6 +456,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
         intent.putExtra(Constants.EXTRA_NUMBER_OF_ADULTS, noOfAdult);
         intent.putExtra(Constants.EXTRA_NUMBER_OF_CHILDREN, noOfChildren);
         intent.putExtra("extra_is_hourly", intent_is_hourly);
+        intent.putExtra(Constants.EXTRA_SELECTED_HOUR, selectedHour);
         // The result comes back in onActivityResult. A modify-search result is passed up, and this
         // screen closes.
         startActivityForResult(intent, Constants.REQUEST_MODIFY_SEARCH);
@@ -488,6 +491,10 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
                 }
                 break;
 
+            case R.id.llFilter:
+                rv_filter.performClick();
+                break;
+
             case R.id.llSort:
                 SortDialogFragment sortDialogFragment = SortDialogFragment.newInstance(sortRating, showDistance);
                 sortDialogFragment.setSortDialogInteractionListener(this);
@@ -498,6 +505,8 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
 
     @Override
     public void onFailed(String msg) {
+        // No results: the list/map toggles must not bring back the previous search's hotels.
+        hotelArrayList = new ArrayList<>();
         // The visible toggle button points to the view that is not showing. A visible map button
         // means the list is current, so the empty list is reloaded in the same mode.
         if (ivMap.getVisibility() == View.VISIBLE)
@@ -643,8 +652,9 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A completed booking further down the stack closes this screen too.
-        if (requestCode == Constants.REQUEST_REVIEW_PAGE_REQUEST && resultCode == Constants.RESULT_REVIEW_PAGE_SUCCESS) {
+        // A completed booking further down the stack (the detail screen, opened with
+        // REQUEST_MODIFY_SEARCH) closes this screen too.
+        if (requestCode == Constants.REQUEST_MODIFY_SEARCH && resultCode == Constants.RESULT_REVIEW_PAGE_SUCCESS) {
             onBackPressed();
         } else if (requestCode == Constants.REQUEST_MODIFY_SEARCH && resultCode == Constants.RESULT_MODIFY_SEARCH) {
             setResult(Constants.RESULT_MODIFY_SEARCH, new Intent());

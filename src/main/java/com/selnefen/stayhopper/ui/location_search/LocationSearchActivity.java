@@ -80,10 +80,10 @@ public class LocationSearchActivity extends BaseActivity implements
     // --- dates
     private SimpleDateFormat dateFormat = new SimpleDateFormat("EEE dd", Locale.ENGLISH);
     /**
-     * These shared formatters are static. "yyyy-MM-dd" is the form sent on, and "dd-MMM-yyyy" is
-     * what the picker passes back and is parsed in setDate.
+     * These shared formatters are static. "dd/MM/yyyy" is the form sent on (HotelsActivity reads
+     * it), and "dd-MMM-yyyy" is what the picker passes back and is parsed in setDate.
      */
-    private static final SimpleDateFormat dateSendFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH); // used for the check in date value
+    private static final SimpleDateFormat dateSendFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH); // used for the check in date value
     private static final SimpleDateFormat dateDisplayFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH); // used to display date in text view
     private SimpleDateFormat timeFormat = new SimpleDateFormat("H:mm", Locale.ENGLISH); // used to save time values
     private SimpleDateFormat timeFormatTwo = new SimpleDateFormat("hh:mm a", Locale.ENGLISH); // used to display time
@@ -112,7 +112,7 @@ public class LocationSearchActivity extends BaseActivity implements
         setContentView(R.layout.activity_location_search);
         // The city extra is required. Its name is used for the location lookup and the toolbar
         // title, so a missing extra fails on first use.
-        city = getIntent().getParcelableExtra(EXTRA_POPULAR_CITY_ITEM);
+        city = (City) getIntent().getSerializableExtra(EXTRA_POPULAR_CITY_ITEM);
         setUpToolbar();
         // The time list is loaded before initViews because the time adapter is built from it
         // there.
@@ -312,7 +312,7 @@ public class LocationSearchActivity extends BaseActivity implements
                 intent.putExtra(EXTRA_NUMBER_OF_ROOMS, noOfRoom);
                 intent.putExtra(EXTRA_NUMBER_OF_ADULTS, noOfAdult);
                 intent.putExtra(EXTRA_NUMBER_OF_CHILDREN, noOfChildren);
-                intent.putExtra("extra_city", city.getId()); // pass city id in filtering
+                intent.putExtra("extra_city", city); // HotelsActivity filters by its id
                 // Filter extras are sent empty so the hotel list starts unfiltered apart from the
                 // city id.
                 intent.putExtra(EXTRA_RATING, "");
@@ -468,7 +468,7 @@ public class LocationSearchActivity extends BaseActivity implements
         try {
             for (int i = 0; i < checkInDatesList.size(); i++) {
                 // The incoming date string must match dateDisplayFormat ("dd-MMM-yyyy"). Both
-                // sides are compared as "yyyy-MM-dd" so the time of day is ignored. A picked date
+                // sides are compared as "dd/MM/yyyy" so the time of day is ignored. A picked date
                 // outside the 14-day strip leaves no item selected.
                 if (dateSendFormat.format(checkInDatesList.get(i).getDate()).equals(dateSendFormat.format(dateDisplayFormat.parse(date)))) {
                     checkInDateAdapter.selectedItem(i);

@@ -111,7 +111,7 @@ public class ReBookingPresenter implements ReBookingPresenterInterface {
     @Override
     public void checkPromoCode(String promoCode, String bookingId) {
         reBookingViewInterface.showProgressIndicator();
-        Call<JsonObject> call = apiService.checkPromoCode(promoCode, bookingId);
+        Call<JsonObject> call = apiService.checkPromoCode(bookingId, promoCode);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -19,6 +19,7 @@ import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
 import com.selnefen.stayhopper.pojo.UpdateHolder;
 import com.selnefen.stayhopper.ui.dash_board.DashBoardActivity;
 import com.selnefen.stayhopper.ui.dash_board.OnBoardingActivity;
+import com.selnefen.stayhopper.utils.Constants;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +43,9 @@ public class SplashActivity extends AppCompatActivity {
         if (GlobalPreferManager.getBoolean("onBording", false)) {
             Intent intent = new Intent(this, DashBoardActivity.class);
             if (getIntent().getStringExtra("book_id") != null) {
-                intent.putExtra("type", "REVIEW").putExtra("book_id", getIntent().getStringExtra("book_id"))
+                // The push's own type picks the tab; a push without one is taken as a review.
+                String type = getIntent().getStringExtra(Constants.NOTIFY_TYPE);
+                intent.putExtra("type", type != null ? type : Constants.NOTIFY_REVIEW).putExtra("book_id", getIntent().getStringExtra("book_id"))
                         .putExtra("notification_id", getIntent().getStringExtra("notification_id"));
             }
 

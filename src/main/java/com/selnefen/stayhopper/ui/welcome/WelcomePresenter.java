@@ -32,7 +32,9 @@ public class WelcomePresenter implements WelcomePresenterInterface {
         // The indicator is shown before the request; every path that reaches the end of onResponse
         // or onFailure dismisses it.
         welcomeViewInterface.showProgressIndicator();
-        Call<JsonObject> call = apiService.fbLogin(authId,name,email,"android");
+        // The endpoint takes name, email, image and device type; no image is known here, and a
+        // null field is left out of the request.
+        Call<JsonObject> call = apiService.fbLogin(name, email, null, "android");
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -51,8 +53,7 @@ public class WelcomePresenter implements WelcomePresenterInterface {
                                 } else {
                                     welcomeViewInterface.onFailed("Failed");
                                 }
-                                // Returning here skips the dismissal at the end of onResponse, so
-                                // the progress indicator stays visible on this path.
+                                welcomeViewInterface.dismissProgressIndicator();
                                 return;
                             }
                             // The token is stored only when present and non-empty; otherwise any

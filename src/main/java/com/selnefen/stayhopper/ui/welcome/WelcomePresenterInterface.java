@@ -5,7 +5,7 @@ import com.selnefen.stayhopper.common_interfaces.CommonPresenterInterface;
 public interface WelcomePresenterInterface extends CommonPresenterInterface {
 
     /**
-     * The implementation sends these to the login call as auth id, name and email.
+     * The implementation sends the name and email to the Facebook login call.
      */
     void signIn(String facebookAccessToken, String fullName, String email);
 }

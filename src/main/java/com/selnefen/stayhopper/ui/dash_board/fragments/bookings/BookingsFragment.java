@@ -180,6 +180,8 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
 
     @Override
     public void onClick(View view, int position, String data) {
+        // Only the booking a review notification opens carries REVIEW; a tap opens it plainly.
+        action = "";
         openBookingDetail(position);
     }
 
@@ -362,6 +364,7 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
 
                     }
                 }
+                bookingPresenter.getBookings("Bearer " + GlobalPreferManager.getString("token", ""), type);
             }
 
         } if (requestCode == 1111) {

@@ -117,7 +117,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
     private String checkInDate = "";
     private boolean isFirstTime =true;
     private boolean isSearched=false;
-    private int position;
+    private String favouriteId;
 
 
     public DiscoverFragment() {
@@ -525,12 +525,14 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onClickFavourite(View view, int position, boolean isFav) {
-        // The position is remembered so that onFavorited can find the property once the presenter
-        // responds. A second tap before that response replaces it.
-        this.position=position;
+        // The three adapters share this listener, so the tapped list is found from the view. The
+        // id is remembered for onFavorited; a second tap before the response replaces it.
+        favouriteId = rvOffers.findContainingItemView(view) != null ? offers.get(position)._id
+                : rvCheapest.findContainingItemView(view) != null ? cheapestProperties.get(position)._id
+                : popularProperties.get(position)._id;
         discoverPresenter.addRemoveFavourite("Bearer "+GlobalPreferManager.getString("token", ""),
                 GlobalPreferManager.getString("user_id", ""),
-                popularProperties.get(position)._id, isFav);
+                favouriteId, isFav);
 
     }
 
@@ -734,10 +736,10 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
         if (isFav){
             // The favourite is recorded locally only after the server confirms it. Removal errors
             // are ignored, so a property that is already missing does not crash the screen.
-            CommonUtils.addToFavorite(popularProperties.get(position)._id);
+            CommonUtils.addToFavorite(favouriteId);
         } else {
             try {
-                CommonUtils.removeFromFavorite(popularProperties.get(position)._id);
+                CommonUtils.removeFromFavorite(favouriteId);
             } catch (Exception e){
 
             }

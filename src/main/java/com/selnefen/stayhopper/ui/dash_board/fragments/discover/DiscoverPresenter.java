@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.selnefen.stayhopper.api.ApiClient;
 import com.selnefen.stayhopper.api.ApiInterface;
 import com.selnefen.stayhopper.api.home_data.HomeDataModel;
+import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
 import com.selnefen.stayhopper.utils.Constants;
 
 import java.util.ArrayList;
@@ -41,7 +42,20 @@ public class DiscoverPresenter implements DiscoverPresenterInterface {
 
     @Override
     public void getRating() {
-        apiService.getRating();
+        // Cached once; DiscoverFragment asks again only while is_rating_fetched is false.
+        apiService.getRating().enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    GlobalPreferManager.setString("rating_json_string", response.body().toString());
+                    GlobalPreferManager.setBoolean("is_rating_fetched", true);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+            }
+        });
     }
 
     @Override

@@ -33,6 +33,12 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
 /**
+ * Keys for entries in this fragment's argument bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Calendar screen for choosing a monthly stay of at least 30 days, which then opens the hotel list
  * or a single hotel with the chosen range.
  */

@@ -66,8 +66,8 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
      */
     int filterType = 0, minAmount = 0, minAmountTemp = 0, maxAmount = 0, maxAmountTemp = 0;
 
-    ArrayList<Rating> selectedRatings;
-    ArrayList<Service> selectedServices;
+    HashMap<Integer, String> selectedRatings = new HashMap<>();
+    HashMap<Integer, String> selectedServices = new HashMap<>();
 
     private SimpleDateFormat timeFormatTwo = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
@@ -391,6 +391,13 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
                 break;
 
             case R.id.llFilter:
+                FilterDialogFragment filterDialogFragment = new FilterDialogFragment();
+                // Tag "1" hides the dialog's sort rows: sorting has its own dialog here.
+                ivList.setTag(1);
+                filterDialogFragment.setData(sortRating, minAmount, maxAmount, minAmountTemp, maxAmountTemp, new HashMap<Integer, String>(),
+                        selectedRatings, new HashMap<Integer, String>(), new HashMap<Integer, String>(), selectedServices, ivList);
+                filterDialogFragment.setDialogInteractionListener(this);
+                filterDialogFragment.show(getChildFragmentManager(), null);
                 break;
 
             case R.id.llSort:
@@ -418,8 +425,9 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
         minAmount = (int) minPrice;
         maxAmount = (int) maxPrice;
 
-        this.selectedRatings = selectedRatings;
-        this.selectedServices = selectedServices;
+        // The dialog's star-rating and amenity selections feed filter_rating and service.
+        this.selectedRatings = selectedRatingFilters;
+        this.selectedServices = selectedTypeFilters;
 
         filterType = filterType;
         // Shows "Applied" only when the price range is narrower than the baseline or a rating or
@@ -435,14 +443,14 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
         priceFilter = minAmount + "," + maxAmount;
         StringBuilder builder = new StringBuilder();
         if (selectedRatings != null)
-            for (Rating rating : selectedRatings) {
-                builder.append(rating.getId()).append(",");
+            for (String ratingId : selectedRatings.values()) {
+                builder.append(ratingId).append(",");
             }
 
         StringBuilder builder1 = new StringBuilder();
         if (selectedServices != null)
-            for (Service service : selectedServices) {
-                builder1.append(service.getId()).append(",");
+            for (String serviceId : selectedServices.values()) {
+                builder1.append(serviceId).append(",");
             }
 
         service = builder1.toString();

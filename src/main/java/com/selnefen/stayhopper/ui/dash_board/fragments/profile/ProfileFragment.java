@@ -120,7 +120,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
         lv_list_your_properties.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), WebviewActivity.class).putExtra("web_url", "https://staging.booking-app.example/register-property#noheader"));
+                startActivity(new Intent(getActivity(), WebviewActivity.class).putExtra("web_url", Constants.BASE_URL + "register-property#noheader"));
             }
         });
 
@@ -229,7 +229,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
                 startActivity(new Intent(getActivity(), NotificationActivity.class));
                 break;
             case R.id.cvTerms:
-                startActivity(new Intent(getActivity(), TermsAndConditionActivity.class).putExtra("web_url", "https://booking-app.example/terms-and-conditions#noheader"));
+                startActivity(new Intent(getActivity(), TermsAndConditionActivity.class).putExtra("web_url", Constants.BASE_URL + "terms-and-conditions#noheader"));
                 break;
             case R.id.ivEdit:
                 startActivity(new Intent(getActivity(), EditProfileActivity.class));

@@ -281,7 +281,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
         showProgressIndicator();
         ConnectorTransfer requestTransfer = new ConnectorTransfer();
         requestTransfer.setActionType(HTTPActionType.POST);
-        requestTransfer.setRequestUrl("https://api.hotel-app.example/api/properties/search");
+        requestTransfer.setRequestUrl(Constants.BASE_URL_API + "properties/search");
         requestTransfer.setContentType(ContentType.APPLICATION_URL_ENCODED);
 
         HashMap<String, String> requestHeaders = new HashMap<String, String>();

@@ -36,6 +36,7 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
 
   private OnPopularPropertiesFragmentInteractionListener mListener;
   private FavouritePresenter favouritePresenter;
+  private String favouriteId;
 
   /**
    * The list is passed through the arguments Bundle so it is restored along with the fragment;
@@ -105,6 +106,7 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
     final String finalAuthTokenBearer = "Bearer " + GlobalPreferManager.getString("token", "");
     String uid = GlobalPreferManager.getString("user_id", "");
     String hid = searchList.get(position).getId();
+    favouriteId = hid;
     favouritePresenter.addRemoveFavourite(finalAuthTokenBearer, uid, hid, isSaved);
   }
 
@@ -137,7 +139,11 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
   }
 
   @Override
-  public void onFavorited(String message, boolean ignore) {
-
+  public void onFavorited(String message, boolean isFav) {
+    if (isFav) {
+      CommonUtils.addToFavorite(favouriteId);
+    } else {
+      CommonUtils.removeFromFavorite(favouriteId);
+    }
   }
 }

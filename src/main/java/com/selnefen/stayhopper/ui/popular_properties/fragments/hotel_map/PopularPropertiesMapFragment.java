@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,9 @@ import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.api.hotels.Contactinfo;
 import com.selnefen.stayhopper.api.hotels.Hotel;
 import com.selnefen.stayhopper.api.hotels.Room;
+import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
+import com.selnefen.stayhopper.ui.FavouritePresenter;
+import com.selnefen.stayhopper.ui.FavouriteViewInterface;
 import com.selnefen.stayhopper.ui.popular_properties.OnPopularPropertiesFragmentInteractionListener;
 import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
@@ -41,7 +45,7 @@ import java.util.List;
 
 public class PopularPropertiesMapFragment extends Fragment implements OnMapReadyCallback,
     View.OnClickListener,
-    GoogleMap.OnMarkerClickListener {
+    GoogleMap.OnMarkerClickListener, FavouriteViewInterface {
 
   /**
    * Replaced in onCreate by the argument list; marker tags and the card's position index into it.
@@ -58,6 +62,7 @@ public class PopularPropertiesMapFragment extends Fragment implements OnMapReady
   private CheckBox cbSaved;
   private DecimalFormat decimalFormat = new DecimalFormat();
   private int position;
+  private FavouritePresenter favouritePresenter;
 
   public static PopularPropertiesMapFragment newInstance(ArrayList<Hotel> list) {
     PopularPropertiesMapFragment fragment = new PopularPropertiesMapFragment();
@@ -78,6 +83,7 @@ public class PopularPropertiesMapFragment extends Fragment implements OnMapReady
     // decimal, e.g. 4 as "4.0".
     decimalFormat.setMaximumFractionDigits(1);
     decimalFormat.setMinimumFractionDigits(1);
+    favouritePresenter = new FavouritePresenter(this);
   }
 
   @Override
@@ -191,7 +197,16 @@ public class PopularPropertiesMapFragment extends Fragment implements OnMapReady
     cvHotel.setVisibility(View.VISIBLE);
     tvName.setText(searchList.get(position).getName());
     boolean isFav = CommonUtils.isFavorite(searchList.get(position).getId());
+    // Detached while showing the saved state, so only a tap sends a favourite request.
+    cbSaved.setOnCheckedChangeListener(null);
     cbSaved.setChecked(isFav);
+    cbSaved.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        favouritePresenter.addRemoveFavourite("Bearer " + GlobalPreferManager.getString("token", ""),
+            GlobalPreferManager.getString("user_id", ""), searchList.get(position).getId(), checked);
+      }
+    });
     Double mUserRating = searchList.get(position).getUserRating();
     Float overallRating = searchList.get(position).getRating().getValue();
 
@@ -241,5 +256,41 @@ public class PopularPropertiesMapFragment extends Fragment implements OnMapReady
 
     // Returning false keeps the map's default marker behaviour as well as showing the card.
     return false;
+  }
+
+  @Override
+  public void onFavorited(String message, boolean isFav) {
+    if (isFav) {
+      CommonUtils.addToFavorite(searchList.get(position).getId());
+    } else {
+      CommonUtils.removeFromFavorite(searchList.get(position).getId());
+    }
+  }
+
+  @Override
+  public void onFailed(String message) {
+    CommonUtils.showToast(getActivity(), message);
+  }
+
+  @Override
+  public void onServerError(String message) {
+    CommonUtils.showToast(getActivity(), message);
+  }
+
+  @Override
+  public void onNoInternet(String message) {
+    CommonUtils.showToast(getActivity(), message);
+  }
+
+  @Override
+  public void showProgressIndicator() {
+    mListener.showProgressIndicator();
+  }
+
+  @Override
+  public void dismissProgressIndicator() {
+    if (mListener != null) {
+      mListener.hideProgressIndicator();
+    }
   }
 }

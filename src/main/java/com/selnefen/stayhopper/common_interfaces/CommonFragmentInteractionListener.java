@@ -1,0 +1,7 @@
+package com.selnefen.stayhopper.common_interfaces;
+
+public interface CommonFragmentInteractionListener {
+    void showProgressIndicator();
+
+    void hideProgressIndicator();
+}

@@ -1,0 +1,5 @@
+package com.selnefen.stayhopper.common_interfaces;
+
+public interface CommonPresenterInterface {
+    void showProgressIndicator();
+}

@@ -1,0 +1,138 @@
+package com.selnefen.stayhopper.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selnefen.stayhopper.BR;
+import com.selnefen.stayhopper.R;
+
+public class ActivityHourSelectBindingImpl extends ActivityHourSelectBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, 
+            new String[] {"action_bar_details"},
+            new int[] {1},
+            new int[] {R.layout.action_bar_details});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_checkin, 2);
+        sViewsWithIds.put(R.id.tv_check_in_no_value, 3);
+        sViewsWithIds.put(R.id.lv_check_in_value, 4);
+        sViewsWithIds.put(R.id.tv_checkin_date_dtl, 5);
+        sViewsWithIds.put(R.id.tv_check_in_time_dtl, 6);
+        sViewsWithIds.put(R.id.img_arrow, 7);
+        sViewsWithIds.put(R.id.rv_checkout, 8);
+        sViewsWithIds.put(R.id.tv_check_out_no_value, 9);
+        sViewsWithIds.put(R.id.lv_check_out_value, 10);
+        sViewsWithIds.put(R.id.tv_check_out_date_dtl, 11);
+        sViewsWithIds.put(R.id.tv_check_out_time_dtl, 12);
+        sViewsWithIds.put(R.id.v_checkin, 13);
+        sViewsWithIds.put(R.id.v_checkout, 14);
+        sViewsWithIds.put(R.id.view_pager, 15);
+        sViewsWithIds.put(R.id.searchHotel, 16);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityHourSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private ActivityHourSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.selnefen.stayhopper.databinding.ActionBarDetailsBinding) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.Button) bindings[16]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (androidx.viewpager.widget.ViewPager) bindings[15]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        actionBarView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (actionBarView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionBarView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeActionBarView((com.selnefen.stayhopper.databinding.ActionBarDetailsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeActionBarView(com.selnefen.stayhopper.databinding.ActionBarDetailsBinding ActionBarView, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(actionBarView);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): actionBarView
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,23 @@
+package com.selnefen.stayhopper.ui.dash_board;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.selnefen.stayhopper.R;
+import com.selnefen.stayhopper.databinding.ActivitySettingsBinding;
+import com.selnefen.stayhopper.ui.BaseActivity;
+
+/**
+ * Settings screen opened from the Profile tab; its layout binds no views.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    ActivitySettingsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
+    }
+}
