@@ -27,7 +27,6 @@ public final class Places {
         if (!isInitialized()) {
             throw new IllegalStateException("Places must be initialized first.");
         }
-        return new PlacesClient() {
-        };
+        return new PlacesClient();
     }
 }
