@@ -28,8 +28,11 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 public final class ApiServer {
-    /** Billing stand-in: every payment fails unless a test calls setPaid(true). */
-    private static volatile boolean paid;
+    /**
+     * Billing stand-in: every payment fails unless a test calls setPaid(true). Kept as a system
+     * property, so that a test in any of Robolectric's class loaders reaches the running server.
+     */
+    private static final String PAID = "stubs.api.paid";
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -37,11 +40,11 @@ public final class ApiServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     public static void setPaid(boolean value) {
-        paid = value;
+        System.setProperty(PAID, String.valueOf(value));
     }
 
     public static boolean isPaid() {
-        return paid;
+        return Boolean.getBoolean(PAID);
     }
 
     private ApiServer(int port) throws IOException {
@@ -298,7 +301,7 @@ public final class ApiServer {
         if (bookingId == null || !store.bookingExists(bookingId)) return html(404, "Payment", "Unknown booking");
         switch (page) {
             case "pay":
-                boolean ok = paid && store.settle(bookingId);
+                boolean ok = isPaid() && store.settle(bookingId);
                 return new Res(302, "text/html; charset=utf-8", new byte[0],
                         getUrl() + "payment/" + (ok ? "success" : "failed") + "?booking_id=" + bookingId);
             case "success":

@@ -1,6 +1,12 @@
 package com.selnefen.stayhopper;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -17,6 +23,17 @@ public final class Hosting {
             System.setProperty("api.url", ApiServer.start(0).getUrl());
         }
         return System.getProperty("api.url");
+    }
+
+    /** Signs in through the app's own sign-in screen, as a guest sent there by the Bookings tab. */
+    public static void signIn(String email, String password) throws Exception {
+        startApiServer();
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class,
+                new Intent().putExtra("is_guest", true)).setup().get();
+        ((EditText) activity.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
+        activity.findViewById(R.id.signIn).performClick();
+        settle();
     }
 
     /** Lets the main thread run what is due, while network answers arrive, for two seconds of app time. */

@@ -2,6 +2,9 @@ package com.selnefen.stayhopper.api;
 
 import com.selnefen.stayhopper.utils.Constants;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -37,6 +40,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread, as on Android, wherever Retrofit runs.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

@@ -2,6 +2,9 @@ package com.selnefen.stayhopper.retrofitservice;
 
 import com.selnefen.stayhopper.utils.Constants;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,6 +20,8 @@ public class RetrofitClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL_API)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread, as on Android, wherever Retrofit runs.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         myApi = retrofit.create(Api.class);
     }
