@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (the api/ and admin/v2/ endpoints of ApiInterface, the home
 // sections of retrofitservice.Api, the HTTPConnector calls), its image host, the countries list,
-// the web pages the app opens, and the billing service's payment page. Work is done by Store.
+// the web pages the app opens, the billing service's payment page, and the mailbox its mails (new
+// passwords) land in (mail?to=<address>). Work is done by Store.
 package stubs.api;
 
 import com.google.gson.Gson;
@@ -57,6 +58,7 @@ public final class ApiServer {
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
+        store.baseUrl = getUrl();
     }
 
     public static ApiServer start(int port) throws IOException {
@@ -229,6 +231,11 @@ public final class ApiServer {
         if (p.equals("/all")) return json(store.countries(r.params.get("fields")));
         if (p.equals("/admin/v2/app-version")) return json(store.appVersion());
         if (p.startsWith("/payment/")) return payment(p.substring(9), r.params.get("booking_id"));
+        if (p.equals("/mail")) return html(200, "Mail", String.valueOf(store.lastMail(String.valueOf(r.params.get("to")))));
+        if (p.startsWith("/offers/") && store.offerPage(p.substring(1)) != null) {
+            String[] offer = store.offerPage(p.substring(1));
+            return html(200, offer[0], offer[1]);
+        }
         if (p.equals("/terms-and-conditions")) return html(200, "Terms and conditions", store.terms());
         if (p.equals("/register-property"))
             return html(200, "List your property", "Send your property's name, address and trade licence through Contact us and our team will call you.");

@@ -79,8 +79,10 @@ final class Store {
     }
 
     private final JsonObject seed;
+    /** The server's own address (ApiServer.getUrl), for the links it hands out. */
+    String baseUrl = "";
     private final Map<String, JsonObject> properties = new LinkedHashMap<>(), users = new LinkedHashMap<>(),
-            bookings = new LinkedHashMap<>();
+            bookings = new LinkedHashMap<>(), ownCopies = new HashMap<>();
     private final List<JsonObject> notifications = new ArrayList<>(), contactMessages = new ArrayList<>();
     private final Map<String, String> tokens = new HashMap<>(), loggedOutTokens = new HashMap<>();
     private final Map<String, List<String>> mail = new HashMap<>();
@@ -735,6 +737,8 @@ final class Store {
             if (!o.get("enabled").getAsBoolean()) continue;
             o.addProperty("updatedAt", s(o, "createdAt"));
             o.addProperty("__v", 0);
+            // A link to an offer's own page is served here (offerPage), so it goes out absolute.
+            if (!"#".equals(s(o, "link"))) o.addProperty("link", baseUrl + s(o, "link"));
             a.add(o);
         }
         return a;
@@ -778,6 +782,15 @@ final class Store {
 
     synchronized JsonObject offers() {
         return listResult(OK, "Offers", offersList());
+    }
+
+    /** The title and subtitle of the enabled offer whose page this path is, or null. */
+    synchronized String[] offerPage(String path) {
+        for (JsonElement e : seed.getAsJsonArray("offers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("enabled").getAsBoolean() && path.equals(s(o, "link"))) return new String[]{s(o, "title"), s(o, "subtitle")};
+        }
+        return null;
     }
 
     synchronized JsonObject cities(String location) {
@@ -1441,10 +1454,21 @@ final class Store {
         return o;
     }
 
+    /** A user's own copy of a notice to all users, so that reading it is theirs alone. */
+    private JsonObject ownCopy(JsonObject n, String userId) {
+        return ownCopies.computeIfAbsent(s(n, "_id") + "-" + userId, id -> {
+            JsonObject c = n.deepCopy();
+            c.addProperty("_id", id);
+            c.addProperty("user", userId);
+            return c;
+        });
+    }
+
     private List<JsonObject> visibleTo(String userId) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = notifications.size() - 1; i >= 0; i--) {
             JsonObject n = notifications.get(i);
+            if (s(n, "user") == null && users.containsKey(userId)) n = ownCopy(n, userId);
             if (s(n, "user") == null || s(n, "user").equals(userId)) out.add(n);
         }
         return out;
@@ -1471,7 +1495,9 @@ final class Store {
     }
 
     synchronized JsonObject readNotification(String id) {
-        for (JsonObject n : notifications) {
+        List<JsonObject> all = new ArrayList<>(notifications);
+        all.addAll(ownCopies.values());
+        for (JsonObject n : all) {
             if (s(n, "_id").equals(id)) {
                 n.addProperty("read", true);
                 return msg(OK, "Notification marked as read");

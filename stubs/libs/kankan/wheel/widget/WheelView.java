@@ -68,7 +68,8 @@ public class WheelView extends LinearLayout {
             slotViews[slot] = view;
             view.setVisibility(inRange ? VISIBLE : INVISIBLE);
             view.setAlpha(slot == half ? 1f : 0.35f);
-            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            // The five slots share the wheel's height, as the wheel shows five items whatever its size.
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         }
     }
 

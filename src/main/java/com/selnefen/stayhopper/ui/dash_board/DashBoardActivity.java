@@ -62,6 +62,7 @@ import com.selnefen.stayhopper.ui.BaseActivity;
 import com.selnefen.stayhopper.ui.check_availability.CheckAvailabilityActivity;
 import com.selnefen.stayhopper.ui.dash_board.fragments.bookings.BookingsFragment;
 import com.selnefen.stayhopper.ui.dash_board.fragments.discover.DiscoverFragment;
+import com.selnefen.stayhopper.ui.dash_board.fragments.now.NowFragment;
 import com.selnefen.stayhopper.ui.dash_board.fragments.profile.ProfileFragment;
 import com.selnefen.stayhopper.ui.dash_board.fragments.saved.SavedFragment;
 import com.selnefen.stayhopper.ui.hotel_list.HotelsActivity;
@@ -100,6 +101,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 	private static final String TAG = DashBoardActivity.class.getSimpleName();
 	private static final int REQUEST_PERMISSIONS_REQUEST_CODE = 34;
 	private final String mDiscoverFragmentTag = Constants.TAG_FRAGMENT_DISCOVER;
+	private final String mNowFragmentTag = Constants.TAG_FRAGMENT_NOW;
 	private final String mBookingFragmentTag = Constants.TAG_FRAGMENT_BOOKING;
 	private final String mSavedFragmentTag = Constants.TAG_FRAGMENT_SAVED;
 	private final String mProfileFragmentTag = Constants.TAG_FRAGMENT_PROFILE;
@@ -135,6 +137,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dashboard);
+		setUpToolbar();
 		setupRayGunRealUserMonitoring();
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -302,6 +305,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
 
 		mFragmentStack.put(mDiscoverFragmentTag, DiscoverFragment.newInstance(latitude, longitude, place, country));
+		mFragmentStack.put(mNowFragmentTag, NowFragment.newInstance());
 
 		if (getIntent().getStringExtra(KEY_FROM) != null) {
 			if (getIntent().getStringExtra(KEY_FROM).equals("booking_success")) {
@@ -416,6 +420,8 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 				getLastLocation();
 			} else {
 				dismissProgress();
+				// Without a location the tabs are built as for a reply with no address.
+				if (mFragmentStack.isEmpty()) new GeocoderHandler().sendEmptyMessage(0);
 				showSnackbar(R.string.permission_denied_explanation, R.string.settings,
 						new View.OnClickListener() {
 							@Override
@@ -579,6 +585,10 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 				break;
 			case R.id.nav_discover:
 				fragmentTag = mDiscoverFragmentTag;
+				mActiveFragment = mFragmentStack.get(fragmentTag);
+				break;
+			case R.id.nav_now:
+				fragmentTag = mNowFragmentTag;
 				mActiveFragment = mFragmentStack.get(fragmentTag);
 				break;
 			case R.id.nav_profile:
@@ -889,9 +899,11 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 				@Override
 				public void onFailure(@NonNull Exception e) {
 					Log.e(TAG, "GeocoderHandler: GeocoderHandler -  task.addOnSuccessListener Alfail");
-					// Only resolvable failures show the system dialog. Other failures leave the
-					// progress view up and build no fragments.
-					if (e instanceof ResolvableApiException) {
+					// Only resolvable failures show the system dialog. Other failures build the
+					// tabs without a location.
+					if (!(e instanceof ResolvableApiException)) {
+						if (mFragmentStack.isEmpty()) new GeocoderHandler().sendEmptyMessage(0);
+					} else {
 						// Location settings are not satisfied, but this can be fixed
 						// by showing the user a dialog.
 						try {

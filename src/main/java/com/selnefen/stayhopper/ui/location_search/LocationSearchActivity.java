@@ -43,6 +43,8 @@ import java.util.Locale;
 import static com.selnefen.stayhopper.utils.CommonUtils.showSnackbar;
 import static com.selnefen.stayhopper.utils.Constants.EXTRA_CHECK_IN_DATE;
 import static com.selnefen.stayhopper.utils.Constants.EXTRA_CHECK_IN_TIME;
+import static com.selnefen.stayhopper.utils.Constants.EXTRA_CHECK_OUT_DATE;
+import static com.selnefen.stayhopper.utils.Constants.EXTRA_CHECK_OUT_TIME;
 import static com.selnefen.stayhopper.utils.Constants.EXTRA_FROM;
 import static com.selnefen.stayhopper.utils.Constants.EXTRA_LOCATION;
 import static com.selnefen.stayhopper.utils.Constants.EXTRA_NUMBER_OF_ADULTS;
@@ -118,10 +120,12 @@ public class LocationSearchActivity extends BaseActivity implements
         // there.
         checkInTimeList = Arrays.asList(getResources().getStringArray(R.array.time));
         // Coordinates are resolved from the city name. They are passed on as a "lat, lng" string
-        // when searching.
+        // when searching; when the geocoder finds nothing, the search goes by the city alone.
         latLng = CityLocation.getLocationOfCity(this, city.getName());
-        latitude = String.valueOf(latLng.latitude);
-        longitude = String.valueOf(latLng.longitude);
+        if (latLng != null) {
+            latitude = String.valueOf(latLng.latitude);
+            longitude = String.valueOf(latLng.longitude);
+        }
         initViews();
     }
 
@@ -300,7 +304,10 @@ public class LocationSearchActivity extends BaseActivity implements
             case R.id.searchHotel:
                 // if previous date/time selected
                 if (!previousDate()) return;
-                String location = latitude + ", " + longitude;
+                String location = latLng == null ? null : latitude + ", " + longitude;
+                // Check-out is the chosen number of hours after check-in.
+                Calendar checkOut = (Calendar) calendarBooking.clone();
+                checkOut.add(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour));
                 Intent intent = new Intent(this, HotelsActivity.class);
                 intent.putExtra(EXTRA_FROM, "location_search");
                 intent.putExtra(EXTRA_SHOW_DISTANCE, false);
@@ -309,6 +316,8 @@ public class LocationSearchActivity extends BaseActivity implements
                 intent.putExtra(EXTRA_SELECTED_HOUR, selectedHour);
                 intent.putExtra(EXTRA_CHECK_IN_DATE, checkInDate);
                 intent.putExtra(EXTRA_CHECK_IN_TIME, checkInTime);
+                intent.putExtra(EXTRA_CHECK_OUT_DATE, dateSendFormat.format(checkOut.getTime()));
+                intent.putExtra(EXTRA_CHECK_OUT_TIME, timeFormat.format(checkOut.getTime()));
                 intent.putExtra(EXTRA_NUMBER_OF_ROOMS, noOfRoom);
                 intent.putExtra(EXTRA_NUMBER_OF_ADULTS, noOfAdult);
                 intent.putExtra(EXTRA_NUMBER_OF_CHILDREN, noOfChildren);

@@ -303,7 +303,7 @@ public class RoomDetailActivity extends BaseActivity implements ViewPager.OnPage
                 tvBedType.setText(room.bed_type.name);
             }
         }
-        tvRoomSize.setText(room.room_type.name);
+        tvRoomSize.setText(room.room_size);
         tvNoOfRooms.setText(room.number_of_guests.value + "");
 
         rvServices.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

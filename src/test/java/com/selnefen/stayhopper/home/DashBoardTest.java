@@ -1,0 +1,86 @@
+package com.selnefen.stayhopper.home;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.selnefen.stayhopper.Hosting;
+import com.selnefen.stayhopper.R;
+import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
+import com.selnefen.stayhopper.ui.dash_board.DashBoardActivity;
+import com.selnefen.stayhopper.ui.dash_board.fragments.bookings.BookingsFragment;
+import com.selnefen.stayhopper.ui.dash_board.fragments.discover.DiscoverFragment;
+import com.selnefen.stayhopper.ui.dash_board.fragments.profile.ProfileFragment;
+import com.selnefen.stayhopper.ui.dash_board.fragments.saved.SavedFragment;
+import com.selnefen.stayhopper.ui.notification.NotificationActivity;
+import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7 job 3: the dashboard's tabs, bell, location and signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Home.start();
+    }
+
+    private static Intent dashboardIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class);
+    }
+
+    private static Fragment tap(DashBoardActivity dashboard, int tab) throws Exception {
+        dashboard.findViewById(tab).performClick();
+        Hosting.settle();
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void guestTabsSendToSignInAndTheBellShowsTheServersUnreadCount() throws Exception {
+        DashBoardActivity dashboard = Home.dashboard(dashboardIntent(), false);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DiscoverFragment);
+        for (int tab : new int[]{R.id.nav_bookings, R.id.nav_saved}) {
+            tap(dashboard, tab);
+            Intent signIn = shadowOf(dashboard).getNextStartedActivity();
+            assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+            assertTrue(signIn.getBooleanExtra("is_guest", false));
+        }
+        assertTrue(tap(dashboard, R.id.nav_profile) instanceof ProfileFragment);
+
+        long unread = Home.call("api/notifications/notification_count?user_id=", null).get("count").getAsLong();
+        MenuItem bell = shadowOf(dashboard).getOptionsMenu().findItem(R.id.action_notification);
+        assertEquals(unread > 0 ? R.drawable.ic_notification : R.drawable.ic_notification_disabled,
+                shadowOf(bell.getIcon()).getCreatedFromResId());
+        shadowOf(dashboard).clickMenuItem(R.id.action_notification);
+        assertEquals(NotificationActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserGetsTheirTabsAndTheirDetailsRefreshedFromTheServer() throws Exception {
+        String token = Home.newUserSignedIn();
+        Home.call("api/users/editprofile", token, "name", "Hana Renamed", "mobile", "971-501234567");
+        DashBoardActivity dashboard = Home.dashboard(dashboardIntent(), false);
+        assertEquals("Hana Renamed", GlobalPreferManager.getString("user_name", ""));
+        assertEquals("971-501234567", GlobalPreferManager.getString("mobile", ""));
+        assertTrue(tap(dashboard, R.id.nav_bookings) instanceof BookingsFragment);
+        assertTrue(tap(dashboard, R.id.nav_saved) instanceof SavedFragment);
+    }
+
+    @Test
+    public void withLocationGrantedButNoPlayServicesDiscoverStillShows() throws Exception {
+        // Robolectric has no Play services: the fused client never answers and the settings check fails.
+        DashBoardActivity dashboard = Home.dashboard(dashboardIntent(), true);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DiscoverFragment);
+        assertEquals("", GlobalPreferManager.getString("latitude", ""));
+    }
+}
