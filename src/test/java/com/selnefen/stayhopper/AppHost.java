@@ -32,7 +32,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File screens = new File("target/screens");

@@ -1,12 +1,17 @@
 package com.selnefen.stayhopper;
 
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -25,9 +30,20 @@ public final class Hosting {
         return System.getProperty("api.url");
     }
 
+    /**
+     * The app's start as Android makes it: the API stand-in's address set first, then the manifest's
+     * content providers (Joda's time zones, the Facebook SDK), which Robolectric leaves until queried.
+     */
+    public static void start() throws Exception {
+        startApiServer();
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
+    }
+
     /** Signs in through the app's own sign-in screen, as a guest sent there by the Bookings tab. */
     public static void signIn(String email, String password) throws Exception {
-        startApiServer();
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class,
                 new Intent().putExtra("is_guest", true)).setup().get();
         ((EditText) activity.findViewById(R.id.etEmail)).setText(email);

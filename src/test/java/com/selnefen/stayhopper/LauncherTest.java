@@ -22,7 +22,7 @@ public class LauncherTest {
 
     @Test
     public void launcherActivityStartsFromTheManifestWithItsLayout() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());

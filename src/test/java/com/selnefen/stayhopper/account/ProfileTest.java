@@ -61,8 +61,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        Hosting.startApiServer();
-        Screens.startProviders();
+        Hosting.start();
     }
 
     /** The dashboard once the location service has a fix (which builds its tabs), on its Profile tab. */

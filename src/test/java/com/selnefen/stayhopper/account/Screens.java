@@ -1,18 +1,13 @@
 package com.selnefen.stayhopper.account;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -27,17 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the account tests share: the next screen, the snackbar's text, the user's mailbox. */
 final class Screens {
 
-    /**
-     * Starts the manifest's content providers, as Android does when the app's process starts;
-     * Robolectric leaves them until first queried (its issue 8461), so FacebookInitProvider's
-     * FacebookSdk.sdkInitialize never runs otherwise.
-     */
-    static void startProviders() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
-        }
-    }
 
     /** Builds the activity that `from` started last, checking its class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {

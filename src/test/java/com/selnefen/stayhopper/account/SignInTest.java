@@ -41,8 +41,7 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Hosting.startApiServer();
-        Screens.startProviders();
+        Hosting.start();
     }
 
     private static void signIn(Activity screen, String email, String password) throws Exception {

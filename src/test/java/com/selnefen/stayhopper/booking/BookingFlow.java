@@ -37,7 +37,7 @@ final class BookingFlow {
      * to HotelsActivity, or with a property id (a popular hotel) straight to HotelDetailActivityNew.
      */
     static Intent stay(Class<?> screen, int daysAhead, int rooms, int adults) throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
         String day = Constants.dateSendFormat.format(new Date(System.currentTimeMillis() + daysAhead * 86400000L));
         return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra(Constants.EXTRA_FROM, "search").putExtra(Constants.EXTRA_SHOW_DISTANCE, true)

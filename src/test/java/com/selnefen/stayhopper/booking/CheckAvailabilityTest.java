@@ -37,7 +37,7 @@ public class CheckAvailabilityTest {
 
     @Before
     public void server() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
     }
 
     @Test

@@ -26,7 +26,7 @@ public class HotelDetailTest {
 
     @Before
     public void server() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
     }
 
     @Test

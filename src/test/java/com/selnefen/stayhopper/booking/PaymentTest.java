@@ -39,7 +39,7 @@ public class PaymentTest {
 
     @Before
     public void server() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
     }
 
     @After

@@ -26,7 +26,7 @@ public class ReviewAndPayTest {
 
     @Before
     public void server() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
     }
 
     private static String text(ReviewAndPayActivity activity, int id) {

@@ -34,7 +34,7 @@ public class RoomsTest {
 
     @Before
     public void server() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
     }
 
     private static String amount(Activity activity) {

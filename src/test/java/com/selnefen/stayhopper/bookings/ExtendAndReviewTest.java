@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.startup.InitializationProvider;
 
 import com.google.gson.JsonObject;
 import com.selnefen.stayhopper.Hosting;
@@ -52,8 +51,7 @@ public class ExtendAndReviewTest {
 
     @Before
     public void signIn() throws Exception {
-        Hosting.startApiServer();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.selnefen.stayhopper.androidx-startup");
+        Hosting.start();
         Hosting.signIn("demo@example.com", "demo1234");
     }
 

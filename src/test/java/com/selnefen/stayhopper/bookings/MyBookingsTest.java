@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,9 +46,7 @@ public class MyBookingsTest {
 
     @Before
     public void signIn() throws Exception {
-        Hosting.startApiServer();
-        // What Android does at start from the manifest's InitializationProvider (Joda time zones).
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.selnefen.stayhopper.androidx-startup");
+        Hosting.start();
         Hosting.signIn("demo@example.com", "demo1234");
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.selnefen.stayhopper.Hosting;
@@ -24,7 +23,6 @@ import com.selnefen.stayhopper.utils.Constants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.selnefen.stayhopper.bookings.MyBookingsTest.dashboard;
@@ -42,8 +40,7 @@ public class SavedAndNowTest {
 
     @Before
     public void signIn() throws Exception {
-        Hosting.startApiServer();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.selnefen.stayhopper.androidx-startup");
+        Hosting.start();
         Hosting.signIn("demo@example.com", "demo1234");
     }
 

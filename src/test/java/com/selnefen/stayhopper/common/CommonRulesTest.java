@@ -32,7 +32,7 @@ public class CommonRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
     }
 
     @Test

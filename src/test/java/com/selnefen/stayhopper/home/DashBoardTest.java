@@ -32,7 +32,7 @@ public class DashBoardTest {
 
     @Before
     public void setUp() throws Exception {
-        Home.start();
+        Hosting.start();
     }
 
     private static Intent dashboardIntent() {

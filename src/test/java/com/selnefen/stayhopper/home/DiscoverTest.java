@@ -44,7 +44,7 @@ public class DiscoverTest {
 
     @Before
     public void setUp() throws Exception {
-        Home.start();
+        Hosting.start();
     }
 
     private void openDiscover() throws Exception {

@@ -1,11 +1,8 @@
 package com.selnefen.stayhopper.home;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,17 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the home tests share: the server seen over HTTP, a fresh account, and a dashboard whose location request is answered. */
 final class Home {
 
-    /**
-     * Starts the stand-in, then the manifest's content providers as Android does at process start
-     * (Robolectric leaves them until first queried), so InitializationProvider readies Joda's zones.
-     */
-    static void start() throws Exception {
-        Hosting.startApiServer();
-        Context app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
-        }
-    }
 
     /** GET (no form) or POST form pairs to the stand-in's path, as JSON. */
     static JsonObject call(String path, String token, String... form) throws Exception {

@@ -36,7 +36,7 @@ public class NotificationTest {
 
     @Before
     public void setUp() throws Exception {
-        Home.start();
+        Hosting.start();
     }
 
     /** The row whose title is this, after the list's layout pass. */

@@ -35,7 +35,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        Home.start();
+        Hosting.start();
     }
 
     private static Intent splash(String... pushExtras) throws Exception {
@@ -98,10 +98,15 @@ public class StartTest {
     }
 
     @Test
-    public void aNewerServerVersionThatIsNotForcedLetsTheAppStart() throws Exception {
-        // The installed app is older than the server's current version (seed: 1.0, not forced).
+    public void aNewerForcedServerVersionAsksForTheUpdateInsteadOfStarting() throws Exception {
+        // The installed app is older than the server's current version (seed: 1.0, forced).
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
-        assertEquals(OnBoardingActivity.class.getName(), splash().getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Hosting.settle();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Update Available", shadowOf(dialog).getTitle());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

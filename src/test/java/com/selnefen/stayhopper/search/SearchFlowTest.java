@@ -2,11 +2,7 @@ package com.selnefen.stayhopper.search;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
@@ -78,13 +74,8 @@ public class SearchFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        Hosting.startApiServer();
+        Hosting.start();
         SeededGeocoder.found.clear();
-        // Android creates the manifest's content providers at the app's start (Facebook SDK, Joda's zones); Robolectric does not.
-        Context app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
-        }
     }
 
     @Test
