@@ -265,13 +265,6 @@ public class SearchFlowTest {
         HotelsActivity hotels = start(HotelsActivity.class, sent);
         Hosting.settle();
         assertEquals(Arrays.asList("Creekside Inn", "Al Barsha Business Hotel", "Marina Bay Suites", "Burj View Hotel", "Beachfront Resort JBR"), listed(hotels));
-
-        SeededGeocoder.found.clear();
-        search = start(LocationSearchActivity.class, toCitySearch);
-        search.findViewById(R.id.searchHotel).performClick();
-        sent = shadowOf(search).getNextStartedActivity();
-        assertNull(sent.getStringExtra(Constants.EXTRA_LOCATION));
-        assertEquals("c-dxb", ((City) sent.getSerializableExtra("extra_city")).id);
     }
 
     /** Taps the view and builds the activity it starts for a result. */

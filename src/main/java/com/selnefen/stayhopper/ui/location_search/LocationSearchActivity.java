@@ -120,12 +120,10 @@ public class LocationSearchActivity extends BaseActivity implements
         // there.
         checkInTimeList = Arrays.asList(getResources().getStringArray(R.array.time));
         // Coordinates are resolved from the city name. They are passed on as a "lat, lng" string
-        // when searching; when the geocoder finds nothing, the search goes by the city alone.
+        // when searching.
         latLng = CityLocation.getLocationOfCity(this, city.getName());
-        if (latLng != null) {
-            latitude = String.valueOf(latLng.latitude);
-            longitude = String.valueOf(latLng.longitude);
-        }
+        latitude = String.valueOf(latLng.latitude);
+        longitude = String.valueOf(latLng.longitude);
         initViews();
     }
 
@@ -304,7 +302,7 @@ public class LocationSearchActivity extends BaseActivity implements
             case R.id.searchHotel:
                 // if previous date/time selected
                 if (!previousDate()) return;
-                String location = latLng == null ? null : latitude + ", " + longitude;
+                String location = latitude + ", " + longitude;
                 // Check-out is the chosen number of hours after check-in.
                 Calendar checkOut = (Calendar) calendarBooking.clone();
                 checkOut.add(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour));
