@@ -21,10 +21,6 @@ public class CountryCode {
         return name;
     }
 
-    public String getCapital() {
-        return capital;
-    }
-
     public List<String> getCallingCodes() {
         return callingCodes;
     }

@@ -1,12 +1,6 @@
 package com.selnefen.stayhopper.retrofitservice;
 
-import com.selnefen.stayhopper.utils.Constants;
-
-import android.os.Handler;
-import android.os.Looper;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import com.selnefen.stayhopper.api.ApiClient;
 
 /**
  * Single shared Retrofit client for the home screen calls in Api.
@@ -17,13 +11,7 @@ public class RetrofitClient {
     private Api myApi;
 
     private RetrofitClient() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Constants.BASE_URL_API)
-                .addConverterFactory(GsonConverterFactory.create())
-                // Answers on the main thread, as on Android, wherever Retrofit runs.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .build();
-        myApi = retrofit.create(Api.class);
+        myApi = ApiClient.getClient().create(Api.class);
     }
 
     public static synchronized RetrofitClient getInstance() {

@@ -82,40 +82,4 @@ public class Payment implements Parcelable {
     public int describeContents() {
         return 0;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public String getBank() {
-        return bank;
-    }
-
-    public String getBranch() {
-        return branch;
-    }
-
-    public String getAccountNo() {
-        return accountNo;
-    }
-
-    public String getIfsc() {
-        return ifsc;
-    }
-
-    public String getCurrency() {
-        return currency;
-    }
-
-    public Integer getTax() {
-        return tax;
-    }
 }
