@@ -12,6 +12,7 @@ import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -52,11 +53,23 @@ public final class Hosting {
         settle();
     }
 
-    /** Lets the main thread run what is due, while network answers arrive, for two seconds of app time. */
+    /**
+     * Lets the main thread run what network answers bring, waiting in real time until none has come
+     * for 0.4 s, and lets two seconds of app time pass, in two rounds.
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int round = 0; round < 2; round++) {
+            for (int quiet = 0, i = 0; quiet < 16 && i < 400; i++) {
+                Thread.sleep(25);
+                if (main.isIdle()) {
+                    quiet++;
+                } else {
+                    main.idle();
+                    quiet = 0;
+                }
+            }
+            for (int i = 0; i < 10; i++) main.idleFor(Duration.ofMillis(100));
         }
     }
 }
