@@ -8,6 +8,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.selnefen.stayhopper.api.ApiClient;
 import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
 
 import org.robolectric.Robolectric;
@@ -15,6 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import stubs.api.ApiServer;
 
@@ -54,15 +59,15 @@ public final class Hosting {
     }
 
     /**
-     * Lets the main thread run what network answers bring, waiting in real time until none has come
-     * for 0.4 s, and lets two seconds of app time pass, in two rounds.
+     * Lets the main thread run what network answers bring, waiting in real time until no API call is
+     * open and none has come for 0.4 s, and lets two seconds of app time pass, in two rounds.
      */
     public static void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 2; round++) {
             for (int quiet = 0, i = 0; quiet < 16 && i < 400; i++) {
                 Thread.sleep(25);
-                if (main.isIdle()) {
+                if (main.isIdle() && !apiCallsOpen()) {
                     quiet++;
                 } else {
                     main.idle();
@@ -71,5 +76,13 @@ public final class Hosting {
             }
             for (int i = 0; i < 10; i++) main.idleFor(Duration.ofMillis(100));
         }
+    }
+
+    private static boolean apiCallsOpen() {
+        for (Retrofit retrofit : new Retrofit[]{ApiClient.getClient(), ApiClient.getClientNew(), ApiClient.getClientUpdateCheck()}) {
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return true;
+        }
+        return false;
     }
 }
