@@ -1224,7 +1224,7 @@ final class Store {
         b.addProperty("date_booked", LocalDateTime.now().format(STAMP));
         bookings.put(id, b);
         addNotification(s(u, "_id"), "BOOK_NOTIFY", "Booking received", "Booking " + s(b, "book_id") + " at " + s(p, "name")
-                + " is waiting for payment.", s(b, "book_id"));
+                + " is waiting for payment.", s(b, "_id"));
         JsonObject o = msg(OK, "Booking created. Please complete the payment.");
         o.addProperty("booking_id", id);
         o.addProperty("book_id", s(b, "book_id"));
@@ -1405,13 +1405,13 @@ final class Store {
         if (b == null) return false;
         if (!b.get("paid").getAsBoolean()) {
             b.addProperty("paid", true);
-            addNotification(s(b, "user"), "BOOK_NOTIFY", "Booking confirmed", "Booking " + s(b, "book_id") + " is paid and confirmed.", s(b, "book_id"));
+            addNotification(s(b, "user"), "BOOK_NOTIFY", "Booking confirmed", "Booking " + s(b, "book_id") + " is paid and confirmed.", s(b, "_id"));
         } else if (b.has("pendingExtension")) {
             JsonObject ext = b.remove("pendingExtension").getAsJsonObject();
             b.addProperty("checkout", LocalDateTime.parse(s(b, "checkout")).plusHours(ext.get("hours").getAsInt()).format(STAMP));
             b.addProperty("total_amt", r2(num(b, "total_amt") + num(ext, "amount")));
             addNotification(s(b, "user"), "REBOOKING", "Stay extended", "Booking " + s(b, "book_id") + " now ends at "
-                    + s(b, "checkout").replace('T', ' ') + ".", s(b, "book_id"));
+                    + s(b, "checkout").replace('T', ' ') + ".", s(b, "_id"));
         }
         return true;
     }

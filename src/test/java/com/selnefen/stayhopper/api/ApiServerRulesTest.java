@@ -119,7 +119,7 @@ public class ApiServerRulesTest {
 
         assertEquals(before + 1, unread(user));
         assertEquals("another user's bell is not touched", otherBefore, unread(other[0]));
-        assertTrue(ok(api.getNotificationsRead(notification(user, "book_id", bookId)).execute().body()));
+        assertTrue(ok(api.getNotificationsRead(notification(user, "book_id", bookingId)).execute().body()));
         assertTrue(ok(api.getNotificationsRead(notification(user, "notification_type", "GENERAL")).execute().body()));
         assertEquals("the booking's notice and the welcome read", before - 1, unread(user));
         assertEquals("a notice to all is read for its reader only", otherBefore, unread(other[0]));

@@ -1,9 +1,15 @@
 package com.selnefen.stayhopper.home;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.Tasks;
 
 import com.selnefen.stayhopper.Hosting;
 import com.selnefen.stayhopper.R;
@@ -19,8 +25,13 @@ import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,5 +93,23 @@ public class DashBoardTest {
         DashBoardActivity dashboard = Home.dashboard(dashboardIntent(), true);
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DiscoverFragment);
         assertEquals("", GlobalPreferManager.getString("latitude", ""));
+    }
+
+    @Test
+    public void allowingLocationOnAFirstStartShowsDiscoversListsWithoutALastLocation() throws Exception {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, dashboardIntent()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dashboard).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        dashboard.onComplete(Tasks.<Location>forResult(null));
+        Hosting.settle();
+        RecyclerView popular = dashboard.findViewById(R.id.rvPopular);
+        assertTrue(popular.isShown() && popular.getAdapter().getItemCount() > 0);
+
+        // Android refuses, without asking, a permission that the manifest doesn't declare.
+        List<String> declared = Arrays.asList(dashboard.getPackageManager().getPackageInfo(dashboard.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.containsAll(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
     }
 }

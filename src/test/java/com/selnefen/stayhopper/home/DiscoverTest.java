@@ -142,6 +142,7 @@ public class DiscoverTest {
 
         String token = Home.newUserSignedIn();
         openDiscover();
+        assertEquals("no heart on an offer", View.GONE, row(dashboard, R.id.rvOffers, 0).findViewById(R.id.cbSaved).getVisibility());
         String cheapest = id(list("cheapest", "cheapestProperties"), 1);
         for (boolean saved : new boolean[]{true, false}) {
             CheckBox heart = row(dashboard, R.id.rvCheapest, 1).findViewById(R.id.cbSaved);

@@ -8,9 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.selnefen.stayhopper.Hosting;
 import com.selnefen.stayhopper.R;
+import com.selnefen.stayhopper.api.bookings.BookDetails;
 import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
+import com.selnefen.stayhopper.ui.dash_board.BookingDetailActivity;
 import com.selnefen.stayhopper.ui.dash_board.DashBoardActivity;
 import com.selnefen.stayhopper.ui.dash_board.fragments.bookings.BookingsFragment;
 import com.selnefen.stayhopper.ui.notification.NotificationActivity;
@@ -30,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 job 5: the notifications list, marking one read and opening a booking's notification. */
+/** Issue 7 job 5: the notifications list, marking one read and opening a booking's notification on its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
@@ -49,17 +52,18 @@ public class NotificationTest {
     }
 
     @Test
-    public void listsUnreadNotificationsMarksOneReadAndOpensABookingsNotificationOnItsTab() throws Exception {
+    public void listsUnreadNotificationsMarksOneReadAndOpensABookingsNotificationOnItsDetail() throws Exception {
         String token = Home.newUserSignedIn();
         String tomorrow = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + 86400000L));
-        String bookId = Home.call("api/bookings", token, "property", "p-downtown", "rooms[p-downtown-r1]", "1",
-                "checkin_date", tomorrow, "checkin_time", "10:00", "selected_hours", "3", "no_of_adults", "1").get("book_id").getAsString();
+        JsonObject booked = Home.call("api/bookings", token, "property", "p-downtown", "rooms[p-downtown-r1]", "1",
+                "checkin_date", tomorrow, "checkin_time", "10:00", "selected_hours", "3", "no_of_adults", "1");
 
         DashBoardActivity dashboard = Home.dashboard(new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class), false);
         shadowOf(dashboard).clickMenuItem(R.id.action_notification);
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
         Hosting.settle();
+        assertEquals("Notifications", ((TextView) notifications.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = notifications.findViewById(R.id.rvNotification);
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -71,10 +75,13 @@ public class NotificationTest {
         row(list, "Booking received").performClick();
         Intent open = shadowOf(notifications).getNextStartedActivity();
         assertEquals("BOOK_NOTIFY", open.getStringExtra(DashBoardActivity.KEY_FROM));
-        assertEquals(bookId, open.getStringExtra(DashBoardActivity.KEY_BOOKING_ID));
+        assertEquals(booked.get("booking_id").getAsString(), open.getStringExtra(DashBoardActivity.KEY_BOOKING_ID));
         DashBoardActivity target = Home.dashboard(open, false);
         assertTrue(target.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BookingsFragment);
         assertEquals(R.id.nav_bookings, ((BottomNavigationView) target.findViewById(R.id.navigation)).getSelectedItemId());
+        Intent detail = shadowOf(target).getNextStartedActivityForResult().intent;
+        assertEquals(BookingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(booked.get("book_id").getAsString(), ((BookDetails) detail.getSerializableExtra("extra_booking_data")).book_id);
         assertEquals(0, Home.call("api/notifications/new?user_id=" + GlobalPreferManager.getString("user_id", ""), null).getAsJsonArray("data").size());
     }
 }

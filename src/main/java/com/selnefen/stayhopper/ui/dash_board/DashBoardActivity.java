@@ -770,6 +770,8 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 				LocationAddress.getAddressFromLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude(),
 						DashBoardActivity.this, new GeocoderHandler());
 			}
+		} else if (mFragmentStack.isEmpty()) {
+			new GeocoderHandler().sendEmptyMessage(0);
 		}
 	}
 

@@ -525,10 +525,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onClickFavourite(View view, int position, boolean isFav) {
-        // The three adapters share this listener, so the tapped list is found from the view. The
+        // The two property lists share this listener, so the tapped list is found from the view. The
         // id is remembered for onFavorited; a second tap before the response replaces it.
-        favouriteId = rvOffers.findContainingItemView(view) != null ? offers.get(position)._id
-                : rvCheapest.findContainingItemView(view) != null ? cheapestProperties.get(position)._id
+        favouriteId = rvCheapest.findContainingItemView(view) != null ? cheapestProperties.get(position)._id
                 : popularProperties.get(position)._id;
         discoverPresenter.addRemoveFavourite("Bearer "+GlobalPreferManager.getString("token", ""),
                 GlobalPreferManager.getString("user_id", ""),
