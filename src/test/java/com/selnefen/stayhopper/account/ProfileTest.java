@@ -177,6 +177,9 @@ public class ProfileTest {
         assertTrue(((ExpandableLayout) second.findViewById(R.id.expandable_layout)).isExpanded());
         assertTrue(second.findViewById(R.id.tvDesc).isShown());
         assertFalse(((ExpandableLayout) first.findViewById(R.id.expandable_layout)).isExpanded());
+        assertEquals("FAQ", text(faq.getWindow().getDecorView(), R.id.tv_title));
+        faq.findViewById(R.id.ivBack).performClick();
+        assertTrue(faq.isFinishing());
     }
 
     @Test

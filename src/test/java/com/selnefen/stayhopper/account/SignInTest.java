@@ -3,6 +3,7 @@ package com.selnefen.stayhopper.account;
 import android.app.Activity;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,6 +106,7 @@ public class SignInTest {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         signIn.findViewById(R.id.signUp).performClick();
         SignUpActivity signUp = next(signIn, SignUpActivity.class);
+        assertEquals("Sign up", ((Toolbar) signUp.findViewById(R.id.toolbar)).getTitle().toString());
         String email = "sam" + System.nanoTime() + "@example.com";
         type(signUp, R.id.et_first_name, "Sam");
         type(signUp, R.id.et_last_name, "Lee");
@@ -136,6 +138,7 @@ public class SignInTest {
 
         signIn.findViewById(R.id.forgotPassword).performClick();
         ForgotPasswordActivity forgot = next(signIn, ForgotPasswordActivity.class);
+        assertEquals("Forgot password?", ((Toolbar) forgot.findViewById(R.id.toolbar)).getTitle().toString());
         type(forgot, R.id.etEmail, email);
         forgot.findViewById(R.id.send).performClick();
         Hosting.settle();

@@ -68,7 +68,7 @@ public class CheckAvailabilityTest {
 
         assertFalse(dialog.isAdded());
         String when = text(activity.findViewById(R.id.tvCheckInDate));
-        assertTrue(when, when.endsWith(" 14:00, 6 Hours"));
+        assertTrue(when, when.matches("[A-Z][a-z]{2} \\d{2} 14:00, 6 Hours"));
         assertEquals("2 Rooms, 2 Guests", text(activity.findViewById(R.id.tvCustomerCount)));
         assertTrue(text(activity.findViewById(R.id.tvAmount)).matches("\\d+ Rooms"));
         TabLayout tabs = activity.findViewById(R.id.tab);

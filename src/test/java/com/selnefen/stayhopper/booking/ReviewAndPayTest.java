@@ -40,6 +40,10 @@ public class ReviewAndPayTest {
         assertEquals("Demo", text(review, R.id.et_first_name));
         assertEquals("AED 150.00", text(review, R.id.tv_pay_info_price));
         assertEquals("AED 193.00", text(review, R.id.tv_pay_info_total));
+        assertEquals("Taxes", text(review, R.id.tv_tax_info));
+        assertEquals("AED 33.00", text(review, R.id.plus_taxes));
+        review.findViewById(R.id.tv_ms).performClick();
+        assertEquals(review.getColor(R.color.textDark), ((TextView) review.findViewById(R.id.tv_mr)).getCurrentTextColor());
 
         ((EditText) review.findViewById(R.id.et_promocode)).setText("SUMMER5");
         review.findViewById(R.id.tv_apply).performClick();

@@ -27,6 +27,7 @@ import static com.selnefen.stayhopper.booking.BookingFlow.idle;
 import static com.selnefen.stayhopper.booking.BookingFlow.row;
 import static com.selnefen.stayhopper.booking.BookingFlow.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,7 @@ public class RoomsTest {
         detail.findViewById(R.id.btBook).performClick();
         assertEquals("Please select 2 room(s)", BookingFlow.snackbar(detail));
 
+        assertTrue(row(screen, "Deluxe room").findViewById(R.id.lv_room_count).isShown());
         row(screen, "Deluxe room").findViewById(R.id.lv_room_count).performClick();
         idle();
         pickNextOnWheel(detail);

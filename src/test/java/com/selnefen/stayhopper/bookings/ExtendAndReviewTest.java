@@ -71,6 +71,8 @@ public class ExtendAndReviewTest {
         assertEquals("Demo", ((EditText) rebook.findViewById(R.id.etFirstName)).getText().toString());
         TextView total = rebook.findViewById(R.id.tvTotal), invalid = rebook.findViewById(R.id.tvInvalidCode);
         String full = total.getText().toString();
+        assertTrue(full, full.matches("AED \\d+\\.\\d{2}"));
+        assertEquals("2 Guests", ((TextView) rebook.findViewById(R.id.tvCustomerCount)).getText().toString());
 
         EditText coupon = rebook.findViewById(R.id.etCoupon);
         coupon.setText("NEWYEAR2020");
@@ -103,6 +105,7 @@ public class ExtendAndReviewTest {
         Hosting.settle();
         Fragment done = rebook.getSupportFragmentManager().findFragmentByTag("complete_dialog");
         assertEquals("Creekside Inn", ((TextView) done.getView().findViewById(R.id.tvHotelName)).getText().toString());
+        assertEquals(total.getText().toString(), ((TextView) done.getView().findViewById(R.id.tvAmount)).getText().toString());
     }
 
     @Test

@@ -93,11 +93,11 @@ public class MyBookingsTest {
         return false;
     }
 
-    /** Books one room of Creekside Inn for 3 hours, days ahead, as the review-and-pay screen posts it. */
+    /** Books one room of Creekside Inn for 3 hours, days ahead, for 2 adults and a child, as the review-and-pay screen posts it. */
     static JsonObject book(int daysAhead) throws Exception {
         String date = LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         JsonObject booked = ApiClient.getClient().create(ApiInterface.class).bookingProperty("u-demo", "p-deira",
-                Collections.singletonMap("rooms[p-deira-r1]", 1), 2, 0, "3", "15:00", date, 0, 0, 0, "leisure",
+                Collections.singletonMap("rooms[p-deira-r1]", 1), 2, 1, "3", "15:00", date, 0, 0, 0, "leisure",
                 "Mr", "Demo", "Guest", "United Arab Emirates", "Dubai", "971-501234567", "demo@example.com", 0, "").execute().body();
         assertEquals(booked.toString(), Constants.SUCCESS, booked.get("status").getAsString());
         return booked;
@@ -122,6 +122,7 @@ public class MyBookingsTest {
         assertTrue(body.isVisible());
         assertTrue(shows(detail, "Creekside Inn"));
         assertEquals(bookId, ((TextView) detail.findViewById(R.id.tvBookingId)).getText().toString());
+        assertEquals("2 Guests", ((TextView) detail.findViewById(R.id.tvCustomerCount)).getText().toString());
 
         detail.findViewById(R.id.tv_view_on_map).performClick();
         Intent map = shadowOf(detail).getNextStartedActivity();

@@ -103,6 +103,11 @@ public class SearchFlowTest {
         HotelsActivity hotels = results(timeScreen(shadowOf(dash).getNextStartedActivity(), R.id.img_hourly));
         assertEquals("Dubai Marina", ((TextView) hotels.findViewById(R.id.tvWhere)).getText().toString());
         assertEquals(NEAR_MARINA_BY_PRICE, listed(hotels));
+        RecyclerView list = hotels.findViewById(R.id.rvHotelList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView toPay = list.getChildAt(i).findViewById(R.id.tvDiscountPrice);
+            assertTrue(NEAR_MARINA_BY_PRICE.get(i) + " shows its price", toPay.isShown() && toPay.getText().length() > 0);
+        }
     }
 
     @Test
@@ -369,6 +374,7 @@ public class SearchFlowTest {
     /** Drives ChooseStayTypeActivity (hourly or monthly tap) and AddGuestActivity (one adult more) to the time screen. */
     static Activity timeScreen(Intent toStayType, int stayType) throws Exception {
         Activity guests = next(start(ChooseStayTypeActivity.class, toStayType), stayType);
+        assertEquals("2", ((TextView) guests.findViewById(R.id.tv_adult_count)).getText().toString());
         guests.findViewById(R.id.img_adut_plus).performClick();
         return next(guests, R.id.searchHotel);
     }

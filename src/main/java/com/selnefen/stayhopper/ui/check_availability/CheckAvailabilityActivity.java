@@ -22,6 +22,7 @@ import com.selnefen.stayhopper.ui.hotel_detail.HotelDetailActivityNew;
 import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -94,7 +95,13 @@ public class CheckAvailabilityActivity extends BaseActivity implements OnCheckAv
     @Override
     public void searchHotel(String selectedHour, String checkInDate, String checkInTime, int noOfRoom, int noOfAdult, int noOfChildren) {
         dialog.dismiss();
-        binding.tvCheckInDate.setText(checkInDate + " " + checkInTime + ", " + selectedHour + " " + getString(R.string.hours));
+        String day = checkInDate;
+        try {
+            day = Constants.dateDisplayFormat.format(Constants.dtae_yy_mm_dd.parse(checkInDate));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        binding.tvCheckInDate.setText(day + " " + checkInTime + ", " + selectedHour + " " + getString(R.string.hours));
         int guests = noOfAdult + noOfChildren;
         binding.tvCustomerCount.setText(noOfRoom + " " + getString(noOfRoom > 1 ? R.string.rooms_s : R.string.room_s) + ", "
                 + guests + " " + getString(guests > 1 ? R.string.guests_s : R.string.guest_s));

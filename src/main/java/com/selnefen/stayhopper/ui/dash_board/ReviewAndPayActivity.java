@@ -245,7 +245,7 @@ public class ReviewAndPayActivity extends BaseActivity implements OnCountryPickL
         binding.rvPayInfoDiscount.setVisibility(discountVisibility);
         binding.vLinePayInfoDiscount.setVisibility(discountVisibility);
         binding.tvPayInfoConvinienceFee.setText(aed(fee));
-        binding.tvTaxInfo.setText(aed(taxes));
+        binding.plusTaxes.setText(aed(taxes));
         binding.tvPayInfoTotal.setText(aed(total()));
         float now = isPayLater() ? 0 : total();
         binding.tvPayInfoNowYouPay.setText(aed(now));

@@ -1,12 +1,15 @@
 package com.selnefen.stayhopper.ui.faq;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.adapters.FaqAdapter;
 import com.selnefen.stayhopper.api.ApiClient;
 import com.selnefen.stayhopper.api.ApiInterface;
@@ -34,6 +37,13 @@ public class FaqActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ContentFaqBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.lbl_faq);
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         binding.rvFaq.setLayoutManager(new LinearLayoutManager(this));
         getFaq();
     }

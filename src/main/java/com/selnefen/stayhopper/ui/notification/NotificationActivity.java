@@ -3,6 +3,7 @@ package com.selnefen.stayhopper.ui.notification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.adapters.NotificationAdapter;
 import com.selnefen.stayhopper.api.ApiClient;
 import com.selnefen.stayhopper.api.ApiInterface;
@@ -50,6 +52,13 @@ public class NotificationActivity extends BaseActivity implements OnRecyclerItem
         super.onCreate(savedInstanceState);
         binding = ContentNotificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.lbl_notifications);
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         binding.rvNotification.setLayoutManager(new LinearLayoutManager(this));
         apiService = ApiClient.getClient().create(ApiInterface.class);
         getNotifications();

@@ -57,7 +57,7 @@ public class BookingDetailsFragment extends Fragment {
 
         binding.tvBookingId.setText(bookDetails.book_id);
         binding.tvCheckInDate.setText(bookDetails.checkin_date + " " + bookDetails.checkin_time + " - " + bookDetails.checkout_date + " " + bookDetails.checkout_time);
-        int guests = bookDetails.no_of_adults + bookDetails.no_of_children;
+        int guests = bookDetails.no_of_adults;
         binding.tvCustomerCount.setText(guests + " " + getString(guests > 1 ? R.string.guests_s : R.string.guest_s));
         binding.tvBookingCancelled.setVisibility(bookDetails.cancel_approval == 1 ? View.VISIBLE : View.GONE);
 
