@@ -126,23 +126,39 @@ public class CommonUtils {
 
     /** "dd/MM/yyyy" to "MMM dd," (Constants.dateDisplayFormat_new); other text comes back as is. */
     public static String parseDateForMonthActionBar(String date) {
-        return reformat(date, Constants.dateDisplayFormat_new);
+        return reformat(date, Constants.dateSendFormat, Constants.dateDisplayFormat_new);
     }
 
     /** "dd/MM/yyyy" to "MMM dd" (Constants.dateDisplayFormat); other text comes back as is. */
     public static String parseDateActionBar(String date) {
-        return reformat(date, Constants.dateDisplayFormat);
+        return reformat(date, Constants.dateSendFormat, Constants.dateDisplayFormat);
     }
 
-    private static String reformat(String date, java.text.SimpleDateFormat displayFormat) {
+    /** A date from one format to another; other text comes back as is. */
+    public static String reformat(String date, java.text.SimpleDateFormat from, java.text.SimpleDateFormat to) {
         if (date == null) {
             return "";
         }
         try {
-            return displayFormat.format(Constants.dateSendFormat.parse(date));
+            return to.format(from.parse(date));
         } catch (ParseException e) {
             return date;
         }
+    }
+
+    /** A count with its word, singular up to one: "1 Room", "3 Guests". */
+    public static String count(Context context, int n, int singular, int plural) {
+        return n + " " + context.getString(n > 1 ? plural : singular);
+    }
+
+    /** "2 Rooms, 3 Guests". */
+    public static String roomsAndGuests(Context context, int rooms, int guests) {
+        return count(context, rooms, R.string.room_s, R.string.rooms_s) + ", " + count(context, guests, R.string.guest_s, R.string.guests_s);
+    }
+
+    /** An amount as the price screens show it: "AED 92.40". */
+    public static String aed(float value) {
+        return "AED " + String.format("%.2f", value);
     }
 
     /** WebView initial scale that fits a page of Constants.PIC_WIDTH px to the screen width. */

@@ -22,7 +22,6 @@ import com.selnefen.stayhopper.ui.hotel_detail.HotelDetailActivityNew;
 import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 
-import java.text.ParseException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -95,16 +94,9 @@ public class CheckAvailabilityActivity extends BaseActivity implements OnCheckAv
     @Override
     public void searchHotel(String selectedHour, String checkInDate, String checkInTime, int noOfRoom, int noOfAdult, int noOfChildren) {
         dialog.dismiss();
-        String day = checkInDate;
-        try {
-            day = Constants.dateDisplayFormat.format(Constants.dtae_yy_mm_dd.parse(checkInDate));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        binding.tvCheckInDate.setText(day + " " + checkInTime + ", " + selectedHour + " " + getString(R.string.hours));
+        binding.tvCheckInDate.setText(CommonUtils.reformat(checkInDate, Constants.dtae_yy_mm_dd, Constants.dateDisplayFormat) + " " + checkInTime + ", " + selectedHour + " " + getString(R.string.hours));
         int guests = noOfAdult + noOfChildren;
-        binding.tvCustomerCount.setText(noOfRoom + " " + getString(noOfRoom > 1 ? R.string.rooms_s : R.string.room_s) + ", "
-                + guests + " " + getString(guests > 1 ? R.string.guests_s : R.string.guest_s));
+        binding.tvCustomerCount.setText(CommonUtils.roomsAndGuests(this, noOfRoom, guests));
         showProgress();
         String location = GlobalPreferManager.getString("latitude", "") + "," + GlobalPreferManager.getString("longitude", "");
         ApiClient.getClient().create(ApiInterface.class).getSingleProperty(GlobalPreferManager.getString("user_id", ""), location,

@@ -97,10 +97,6 @@ public class ReviewAndPayActivity extends BaseActivity implements OnCountryPickL
         return priceBase != null ? priceBase.amount : 0;
     }
 
-    private static String aed(float value) {
-        return "AED " + String.format("%.2f", value);
-    }
-
     private void initHotelCard() {
         binding.actionBarView.tvTitle.setText(hotel.name);
         binding.tvName.setText(hotel.name);
@@ -236,24 +232,24 @@ public class ReviewAndPayActivity extends BaseActivity implements OnCountryPickL
         for (RoomModel room : rooms) {
             roomCount += room.roomCount;
         }
-        binding.tvPayInfoRooms.setText(roomCount + " " + getString(roomCount > 1 ? R.string.rooms_s : R.string.room_s));
+        binding.tvPayInfoRooms.setText(CommonUtils.count(this, roomCount, R.string.room_s, R.string.rooms_s));
         binding.tvPayInfoHours.setText(hotel.stayDuration != null && !TextUtils.isEmpty(hotel.stayDuration.label)
                 ? hotel.stayDuration.label : selectedHours() + " " + getString(R.string.hours));
-        binding.tvPayInfoPrice.setText(aed(price));
-        binding.tvPayInfoDiscount.setText("- " + aed(discount));
+        binding.tvPayInfoPrice.setText(CommonUtils.aed(price));
+        binding.tvPayInfoDiscount.setText("- " + CommonUtils.aed(discount));
         int discountVisibility = discount > 0 ? View.VISIBLE : View.GONE;
         binding.rvPayInfoDiscount.setVisibility(discountVisibility);
         binding.vLinePayInfoDiscount.setVisibility(discountVisibility);
-        binding.tvPayInfoConvinienceFee.setText(aed(fee));
-        binding.plusTaxes.setText(aed(taxes));
-        binding.tvPayInfoTotal.setText(aed(total()));
+        binding.tvPayInfoConvinienceFee.setText(CommonUtils.aed(fee));
+        binding.plusTaxes.setText(CommonUtils.aed(taxes));
+        binding.tvPayInfoTotal.setText(CommonUtils.aed(total()));
         float now = isPayLater() ? 0 : total();
-        binding.tvPayInfoNowYouPay.setText(aed(now));
-        binding.tvPayInfoAtHotelPay.setText(aed(total() - now));
+        binding.tvPayInfoNowYouPay.setText(CommonUtils.aed(now));
+        binding.tvPayInfoAtHotelPay.setText(CommonUtils.aed(total() - now));
         binding.rvAtHotelPay.setVisibility(total() - now > 0 ? View.VISIBLE : View.GONE);
         binding.lvPayInfo.setVisibility(isPayLater() ? View.GONE : View.VISIBLE);
         binding.lvPayLaterInfo.setVisibility(isPayLater() ? View.VISIBLE : View.GONE);
-        binding.tvSummaryAmount.setText(aed(now));
+        binding.tvSummaryAmount.setText(CommonUtils.aed(now));
     }
 
     /**

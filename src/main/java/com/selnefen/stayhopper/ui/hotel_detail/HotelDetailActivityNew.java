@@ -208,8 +208,7 @@ public class HotelDetailActivityNew extends BaseActivity implements FavouriteVie
             binding.tvCheckInDate.setText(CommonUtils.parseDateActionBar(checkInDate) + " - " + CommonUtils.parseDateForMonthActionBar(checkOutDate));
         }
         int guests = noOfAdult + noOfChildren;
-        binding.tvCustomerCount.setText(noOfRoom + " " + getString(noOfRoom > 1 ? R.string.rooms_s : R.string.room_s) + ", "
-                + guests + " " + getString(guests > 1 ? R.string.guests_s : R.string.guest_s));
+        binding.tvCustomerCount.setText(CommonUtils.roomsAndGuests(this, noOfRoom, guests));
 
         ViewPager tabPager = ContentHotelDetailBinding.bind(findViewById(R.id.pagerHotelDetail)).pagerHotelDetail;
         HotelDetailPagerAdapterNew adapter = new HotelDetailPagerAdapterNew(this, getSupportFragmentManager(),
@@ -239,7 +238,7 @@ public class HotelDetailActivityNew extends BaseActivity implements FavouriteVie
     public void updateAmount(Float totalPrice, int visibility, RoomModel room, String text) {
         this.totalPrice = totalPrice;
         binding.btBook.setVisibility(visibility);
-        binding.tvAmount.setText("AED " + String.format("%.2f", totalPrice));
+        binding.tvAmount.setText(CommonUtils.aed(totalPrice));
     }
 
     private void book() {

@@ -14,6 +14,7 @@ import com.selnefen.stayhopper.databinding.ContentBookingDetailBinding;
 import com.selnefen.stayhopper.ui.dash_board.ChooseStayTypeActivity;
 import com.selnefen.stayhopper.ui.re_booking.ReBookingActivity;
 import com.selnefen.stayhopper.ui.write_review.WriteReviewActivity;
+import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 import com.squareup.picasso.Picasso;
 
@@ -58,7 +59,7 @@ public class BookingDetailsFragment extends Fragment {
         binding.tvBookingId.setText(bookDetails.book_id);
         binding.tvCheckInDate.setText(bookDetails.checkin_date + " " + bookDetails.checkin_time + " - " + bookDetails.checkout_date + " " + bookDetails.checkout_time);
         int guests = bookDetails.no_of_adults;
-        binding.tvCustomerCount.setText(guests + " " + getString(guests > 1 ? R.string.guests_s : R.string.guest_s));
+        binding.tvCustomerCount.setText(CommonUtils.count(getActivity(), guests, R.string.guest_s, R.string.guests_s));
         binding.tvBookingCancelled.setVisibility(bookDetails.cancel_approval == 1 ? View.VISIBLE : View.GONE);
 
         binding.btWriteReview.setVisibility(!current && bookDetails.reviewed_status == 0 ? View.VISIBLE : View.GONE);

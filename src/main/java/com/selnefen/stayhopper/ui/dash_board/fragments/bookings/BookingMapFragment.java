@@ -68,8 +68,7 @@ public class BookingMapFragment extends Fragment implements OnMapReadyCallback {
         row.guestRoomRow.tvBookDate.setText(CommonUtils.parseDateForMonthActionBar(checkInDate) + " " + checkInTime);
         row.guestRoomRow.tvCheckout.setText(CommonUtils.parseDateForMonthActionBar(checkOutDate) + " " + checkOutTime);
         int guests = noOfAdult + noOfChildren;
-        row.guestRoomRow.tvRoomAdult.setText(noOfRoom + " " + getString(noOfRoom > 1 ? R.string.rooms_s : R.string.room_s) + ", "
-                + guests + " " + getString(guests > 1 ? R.string.guests_s : R.string.guest_s));
+        row.guestRoomRow.tvRoomAdult.setText(CommonUtils.roomsAndGuests(getActivity(), noOfRoom, guests));
         return binding.getRoot();
     }
 
