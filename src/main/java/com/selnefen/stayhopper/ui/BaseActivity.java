@@ -1,10 +1,20 @@
 package com.selnefen.stayhopper.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.dialog_fragments.ProgressDialogFragment;
+import com.selnefen.stayhopper.utils.CommonUtils;
+import com.selnefen.stayhopper.utils.Constants;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base of the app's screens: mActivity is this activity, and one full-screen progress dialog is
@@ -45,5 +55,40 @@ public class BaseActivity extends AppCompatActivity {
             progressDialog.dismissAllowingStateLoss();
             progressDialog = null;
         }
+    }
+
+    /**
+     * Answers a form whose success closes it: the server's message as a toast, then finish; else its
+     * message (also from an error status's body) in a snackbar.
+     */
+    protected Callback<JsonObject> finishOnSuccess() {
+        return new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                dismissProgress();
+                JsonObject body = response.body();
+                try {
+                    if (body == null) {
+                        body = new Gson().fromJson(response.errorBody().charStream(), JsonObject.class);
+                    }
+                } catch (Exception e) {
+                }
+                String message = body != null && body.has(Constants.MESSAGE)
+                        ? body.get(Constants.MESSAGE).getAsString() : "Failed";
+                if (response.isSuccessful() && body != null && body.has(Constants.STATUS)
+                        && body.get(Constants.STATUS).getAsString().equals(Constants.SUCCESS)) {
+                    CommonUtils.showToast(mActivity, message);
+                    finish();
+                } else {
+                    CommonUtils.showSnackbar(mActivity, message, Color.RED, R.drawable.ic_error);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                dismissProgress();
+                CommonUtils.showSnackbar(mActivity, Constants.ERROR_MESSAGE_SERVER, Color.RED, R.drawable.ic_error);
+            }
+        };
     }
 }

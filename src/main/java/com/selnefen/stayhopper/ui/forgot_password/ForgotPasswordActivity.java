@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.api.ApiClient;
 import com.selnefen.stayhopper.api.ApiInterface;
@@ -15,10 +13,6 @@ import com.selnefen.stayhopper.databinding.ContentForgotPasswordBinding;
 import com.selnefen.stayhopper.ui.BaseActivity;
 import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Asks the server to recover the password of the given email; on success it goes back to sign in.
@@ -49,33 +43,6 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void forgotPassword(String email) {
         showProgress();
-        ApiClient.getClient().create(ApiInterface.class).forgotPassword(email).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                dismissProgress();
-                JsonObject body = response.body();
-                try {
-                    if (body == null) {
-                        body = new Gson().fromJson(response.errorBody().charStream(), JsonObject.class);
-                    }
-                } catch (Exception e) {
-                }
-                String message = body != null && body.has(Constants.MESSAGE)
-                        ? body.get(Constants.MESSAGE).getAsString() : "Failed";
-                if (response.isSuccessful() && body != null && body.has(Constants.STATUS)
-                        && body.get(Constants.STATUS).getAsString().equals(Constants.SUCCESS)) {
-                    CommonUtils.showToast(mActivity, message);
-                    finish();
-                } else {
-                    CommonUtils.showSnackbar(mActivity, message, Color.RED, R.drawable.ic_error);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                dismissProgress();
-                CommonUtils.showSnackbar(mActivity, Constants.ERROR_MESSAGE_SERVER, Color.RED, R.drawable.ic_error);
-            }
-        });
+        ApiClient.getClient().create(ApiInterface.class).forgotPassword(email).enqueue(finishOnSuccess());
     }
 }

@@ -8,8 +8,6 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.DatePicker;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.api.ApiClient;
 import com.selnefen.stayhopper.api.ApiInterface;
@@ -22,10 +20,6 @@ import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 
 import java.util.Calendar;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Registers a new user (registerUser); on success it goes back to sign in.
@@ -115,34 +109,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 : binding.radioOther.isChecked() ? "other" : "";
         showProgress();
         ApiClient.getClient().create(ApiInterface.class).registerUser(name, binding.etEmail.getText().toString().trim(),
-                mobile, dateOfBirth, binding.tvNationality.getText().toString(), gender, "android").enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                dismissProgress();
-                JsonObject body = response.body();
-                try {
-                    if (body == null) {
-                        body = new Gson().fromJson(response.errorBody().charStream(), JsonObject.class);
-                    }
-                } catch (Exception e) {
-                }
-                String message = body != null && body.has(Constants.MESSAGE)
-                        ? body.get(Constants.MESSAGE).getAsString() : "Failed";
-                if (response.isSuccessful() && body != null && body.has(Constants.STATUS)
-                        && body.get(Constants.STATUS).getAsString().equals(Constants.SUCCESS)) {
-                    CommonUtils.showToast(mActivity, message);
-                    finish();
-                } else {
-                    CommonUtils.showSnackbar(mActivity, message, Color.RED, R.drawable.ic_error);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                dismissProgress();
-                CommonUtils.showSnackbar(mActivity, Constants.ERROR_MESSAGE_SERVER, Color.RED, R.drawable.ic_error);
-            }
-        });
+                mobile, dateOfBirth, binding.tvNationality.getText().toString(), gender, "android").enqueue(finishOnSuccess());
     }
 
     @Override
