@@ -41,6 +41,9 @@ public class CommonUtils {
             textView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
             textView.setCompoundDrawablePadding((int) (8 * view.getResources().getDisplayMetrics().density));
         }
+        // Material's SnackbarManager holds a snackbar queued behind the one shown only weakly: the
+        // target view keeps it, so that a collection while the first one hides doesn't lose it.
+        view.setTag(com.google.android.material.R.id.snackbar_text, snackbar);
         snackbar.show();
     }
 

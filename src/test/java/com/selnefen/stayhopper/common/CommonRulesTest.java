@@ -3,6 +3,7 @@ package com.selnefen.stayhopper.common;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.TextView;
 
 import com.selnefen.stayhopper.Hosting;
 import com.selnefen.stayhopper.R;
@@ -10,11 +11,13 @@ import com.selnefen.stayhopper.api.hotels.RoomModel;
 import com.selnefen.stayhopper.api.hotels.RoomTypeModel;
 import com.selnefen.stayhopper.app_prefs.GlobalPreferManager;
 import com.selnefen.stayhopper.location.LocationAddress;
+import com.selnefen.stayhopper.ui.sign_in.SignInActivity;
 import com.selnefen.stayhopper.utils.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 6: rules of the shared classes that the home, list and booking screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,17 @@ public class CommonRulesTest {
             assertEquals(0, reply.what);
             assertEquals(null, reply.peekData());
         }
+    }
+
+    @Test
+    public void aMessageQueuedBehindAShownOneOutlivesAGarbageCollection() {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        screen.findViewById(R.id.signIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.signIn).performClick();
+        System.gc();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Please fill mandatory fields", shown == null ? null : shown.getText().toString());
     }
 }
