@@ -57,6 +57,21 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The answer's body; for an error status, its error body, which still carries the message; else null. */
+    protected static JsonObject bodyOf(Response<JsonObject> response) {
+        try {
+            JsonObject body = response.body();
+            return body != null ? body : new Gson().fromJson(response.errorBody().charStream(), JsonObject.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The server's message in an answer's body, or "Failed" without one. */
+    protected static String messageOf(JsonObject body) {
+        return body != null && body.has(Constants.MESSAGE) ? body.get(Constants.MESSAGE).getAsString() : "Failed";
+    }
+
     /**
      * Answers a form whose success closes it: the server's message as a toast, then finish; else its
      * message (also from an error status's body) in a snackbar.
@@ -66,15 +81,8 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissProgress();
-                JsonObject body = response.body();
-                try {
-                    if (body == null) {
-                        body = new Gson().fromJson(response.errorBody().charStream(), JsonObject.class);
-                    }
-                } catch (Exception e) {
-                }
-                String message = body != null && body.has(Constants.MESSAGE)
-                        ? body.get(Constants.MESSAGE).getAsString() : "Failed";
+                JsonObject body = bodyOf(response);
+                String message = messageOf(body);
                 if (response.isSuccessful() && body != null && body.has(Constants.STATUS)
                         && body.get(Constants.STATUS).getAsString().equals(Constants.SUCCESS)) {
                     CommonUtils.showToast(mActivity, message);

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.api.ApiClient;
@@ -86,12 +85,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissProgress();
-                JsonObject body = response.body();
+                // A refused login may come as an error status; its body still has the message.
+                JsonObject body = bodyOf(response);
                 try {
-                    // A refused login may come as an error status; its body still has the message.
-                    if (body == null) {
-                        body = new Gson().fromJson(response.errorBody().charStream(), JsonObject.class);
-                    }
                     if (body.has(Constants.USER)) {
                         storeUser(body);
                         onSignedIn();
@@ -99,9 +95,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     }
                 } catch (Exception e) {
                 }
-                String message = body != null && body.has(Constants.MESSAGE)
-                        ? body.get(Constants.MESSAGE).getAsString() : "Failed";
-                CommonUtils.showSnackbar(mActivity, message, Color.RED, R.drawable.ic_error);
+                CommonUtils.showSnackbar(mActivity, messageOf(body), Color.RED, R.drawable.ic_error);
             }
 
             @Override
