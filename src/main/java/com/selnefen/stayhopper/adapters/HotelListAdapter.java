@@ -78,10 +78,10 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.Data
         holder.tvName.setText(hotel.name);
 
         holder.tvFeatured.setVisibility(View.GONE);
-        // Rows are recycled, so a hidden tvHr is never made visible again here; a row once without
-        // a label keeps it hidden.
+        // Rows are recycled, so tvHr visibility is set on every bind.
         if (hotel.stayDuration != null) {
             if (hotel.stayDuration.label != null && !hotel.stayDuration.label.isEmpty()) {
+                holder.tvHr.setVisibility(View.VISIBLE);
                 holder.tvHr.setText(hotel.stayDuration.label);
             }else{
                 holder.tvHr.setVisibility(View.GONE);
