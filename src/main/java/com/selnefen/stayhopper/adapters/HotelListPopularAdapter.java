@@ -71,6 +71,8 @@ public class HotelListPopularAdapter extends RecyclerView.Adapter<HotelListPopul
         // Discount is always hidden, so tvPrice is looked up but never set.
         holder.containerDiscount.setVisibility(View.GONE);
 
+        holder.tvHr.setText("");
+        holder.tvDiscountPrice.setText("");
         List<PopularRoom> roomlist = hotel.getPopularRooms();
         if (roomlist.size() > 0) {
             // Only the first popular room's price is shown.
