@@ -162,6 +162,10 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Data
         // unavailable and cannot be selected.
         if ((bean.priceSummary != null) && (bean.priceSummary.base != null)) {
             holder.tvPrice.setText(nf.format(bean.priceSummary.base.amount));
+            holder.tvPrice.setVisibility(View.VISIBLE);
+            holder.tv_currencey.setVisibility(View.VISIBLE);
+            holder.cbRoomSelect.setEnabled(true);
+            holder.cbRoomSelect.setClickable(true);
 
             if (bean.isSelected) {
                 holder.cbRoomSelect.setText(R.string.selected);
@@ -173,8 +177,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Data
                 holder.cbRoomSelect.setChecked(false);
             }
         } else {
-            // These views are hidden or disabled here and are not restored in the priced branch,
-            // so a recycled holder keeps them that way.
+            // These views are hidden or disabled here and are restored in the priced branch.
             holder.tvPrice.setVisibility(View.GONE);
             holder.tv_currencey.setVisibility(View.GONE);
             holder.cbRoomSelect.setEnabled(false);
@@ -204,10 +207,10 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Data
         } else
             holder.tvHr.setVisibility(View.GONE);
 
-        // The services adapter is attached only on the first bind of each room; a recycled holder
-        // showing a room already marked loaded keeps the previous room's services.
+        // The services adapter is attached on every bind so a recycled holder shows this room's
+        // services.
+        holder.rvServices.setAdapter(new ServiceIconOnlyAdapter(context, bean.services, 4));
         if (!bean.isLoaded) {
-            holder.rvServices.setAdapter(new ServiceIconOnlyAdapter(context, bean.services, 4));
             bean.isLoaded = true;
         }
 
