@@ -134,11 +134,12 @@ public class NowListAdapter extends RecyclerView.Adapter<NowListAdapter.DataObje
         // With no custom price, or one that is equal or higher, only one price is shown. Only a
         // lower custom price shows the struck original next to the discount.
         if (discountedPrice == null) {
-            // The discount container is hidden but never shown again in the lower-price branch, so
-            // a recycled holder can keep it hidden.
+            // The discount container is hidden here and shown again in the lower-price branch, so
+            // a recycled holder does not keep it hidden.
             holder.containerDiscount.setVisibility(View.GONE);
             holder.tvDiscountPrice.setText(nf.format(originalPrice));
         } else if (discountedPrice < originalPrice) {
+            holder.containerDiscount.setVisibility(View.VISIBLE);
             holder.tvPrice.setText(nf.format(originalPrice));
             holder.tvDiscountPrice.setText(nf.format(discountedPrice));
         } else if (discountedPrice == originalPrice) {
