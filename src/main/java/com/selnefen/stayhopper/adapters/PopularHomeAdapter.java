@@ -109,9 +109,11 @@ public class PopularHomeAdapter extends RecyclerView.Adapter<PopularHomeAdapter.
         holder.rv_item.setLayoutParams(layoutParams);
 
 
-        // The duration label is written only when it is present and non-empty.
+        // The duration label is written when it is present and non-empty, and cleared otherwise.
         if (popular.stayDuration!=null && popular.stayDuration.label!=null && !popular.stayDuration.label.isEmpty())
             holder.tvHr.setText(popular.stayDuration.label);
+        else
+            holder.tvHr.setText("");
 
         // priceSummary.base.amount and rating must be non-null objects. Only the rating value
         // itself may be null.
