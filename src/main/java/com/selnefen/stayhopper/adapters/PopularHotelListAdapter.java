@@ -102,6 +102,7 @@ public class PopularHotelListAdapter extends RecyclerView.Adapter<PopularHotelLi
             holder.containerDiscount.setVisibility(View.GONE);
             holder.tvDiscountPrice.setText(nf.format(oldPrice));
         } else if (newPrice < oldPrice) {
+            holder.containerDiscount.setVisibility(View.VISIBLE);
             holder.tvPrice.setText(nf.format(oldPrice));
             holder.tvDiscountPrice.setText(nf.format(newPrice));
         } else if (newPrice == oldPrice) {
