@@ -124,6 +124,7 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.DataObjectHo
             holder.tvDiscountPrice.setText(nf.format(oldPrice));
         } else {
             if (customPrice < oldPrice) {
+                holder.containerDiscount.setVisibility(View.VISIBLE);
                 holder.tvPrice.setText(nf.format(oldPrice));
                 holder.tvDiscountPrice.setText(nf.format(customPrice));
             } else if (customPrice == oldPrice) {
