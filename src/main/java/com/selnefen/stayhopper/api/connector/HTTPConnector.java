@@ -424,7 +424,7 @@ public class HTTPConnector {
                 }
                 br.close();
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             return sb.toString();
