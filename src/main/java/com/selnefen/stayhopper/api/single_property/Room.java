@@ -98,6 +98,7 @@ public class Room implements Parcelable {
         images = in.createStringArrayList();
         featured = in.createStringArrayList();
         propertyId = in.readString();
+        roomType = (RoomType) in.readValue(RoomType.class.getClassLoader());
         if (in.readByte() == 0) {
             numberRooms = null;
         } else {
@@ -313,6 +314,7 @@ public class Room implements Parcelable {
         dest.writeStringList(images);
         dest.writeStringList(featured);
         dest.writeString(propertyId);
+        dest.writeValue(roomType);
         if (numberRooms == null) {
             dest.writeByte((byte) 0);
         } else {
