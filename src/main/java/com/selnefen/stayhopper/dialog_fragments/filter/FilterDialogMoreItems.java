@@ -67,7 +67,7 @@ public class FilterDialogMoreItems extends DialogFragment {
         binding.tvDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (filterAdapter != null)
+                if (filterAdapter != null && generalCallBack != null)
                     generalCallBack.onCallback(filterAdapter.map_seleced_positions);
                 dismiss();
             }
