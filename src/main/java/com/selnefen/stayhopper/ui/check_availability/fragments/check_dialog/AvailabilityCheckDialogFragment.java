@@ -421,6 +421,10 @@ public class AvailabilityCheckDialogFragment extends DialogFragment implements V
                 // counts matched.
                 if (noOfAdult > noOfRoom) {
                     noOfRoom--;
+                    if (noOfAdult > noOfRoom * 2) {
+                        noOfAdult = noOfRoom * 2;
+                        adultsCount.setText(String.valueOf(noOfAdult));
+                    }
                     roomCount.setText(String.valueOf(noOfRoom));
                 } else {
                     noOfRoom--;
