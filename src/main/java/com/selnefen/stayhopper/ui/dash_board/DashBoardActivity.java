@@ -766,6 +766,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 				// arrives first.
 				latitude = mLastLocation.getLatitude();
 				longitude = mLastLocation.getLongitude();
+				isCalled = true;
 
 				LocationAddress.getAddressFromLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude(),
 						DashBoardActivity.this, new GeocoderHandler());
@@ -833,6 +834,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 									if (mylocation
 											!= null && !isCalled) {
 										Log.e(TAG, "GeocoderHandler: GeocoderHandler -  mFusedLocationClient .getAddressFromLocation(mylocation");
+										isCalled = true;
 										LocationAddress.getAddressFromLocation(mylocation.getLatitude(), mylocation.getLongitude(),
 												DashBoardActivity.this, new GeocoderHandler());
 									}
@@ -868,6 +870,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 												if (mylocation
 														!= null && !isCalled) {
 													Log.e(TAG, "GeocoderHandler: GeocoderHandler -  .getAddressFromLocation(mylocation");
+													isCalled = true;
 													LocationAddress.getAddressFromLocation(mylocation.getLatitude(), mylocation.getLongitude(),
 															DashBoardActivity.this, new GeocoderHandler());
 												}
