@@ -149,9 +149,9 @@ public class HourSelectActivity extends BaseActivity {
             public void onClick(View v) {
                 // Nothing is sent until both dates and both positions are set.
                 if (startTime_pos >= 0 && endTimePos >= 0 && startDate != null && endDate != null) {
-                    // This condition compares the year with the day of year in both directions.
-                    // Only the first clause is a plain year comparison.
-                    if (startDate.getYear() > endDate.getYear() || (startDate.getYear() == endDate.getDayOfYear() && startDate.getDayOfYear() == endDate.getYear()
+                    // This condition rejects a check-out in an earlier year, or on the same or an
+                    // earlier day of the same year with a time before check-in.
+                    if (startDate.getYear() > endDate.getYear() || (startDate.getYear() == endDate.getYear() && startDate.getDayOfYear() >= endDate.getDayOfYear()
                             && startTime_pos > endTimePos)) {
                         CommonUtils.showSnackbar(mActivity, getString(R.string.end_time_should_be_later_than_start_date), getResources().getColor(R.color.appRed), R.drawable.ic_error);
                     } else {
