@@ -85,7 +85,7 @@ public class ReviewAndPayActivity extends BaseActivity implements OnCountryPickL
             price += amount(room.priceSummary.base) * room.roomCount;
             fee += amount(room.priceSummary.bookingFee) * room.roomCount;
             taxes += (room.priceSummary.taxes != null ? room.priceSummary.taxes.amount : 0) * room.roomCount;
-            savings += room.priceSummary.base.savings * room.roomCount;
+            savings += (room.priceSummary.base != null ? room.priceSummary.base.savings : 0) * room.roomCount;
         }
         initHotelCard();
         initGuestForm();
