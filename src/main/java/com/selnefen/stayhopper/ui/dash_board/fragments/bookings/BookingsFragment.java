@@ -192,6 +192,9 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
 
     @Override
     public void onFailed(String message) {
+        if (getActivity() == null) {
+            return;
+        }
         if (bookingsData != null) {
             bookingsData.clear();
             bookingAdapter.notifyDataSetChanged();
