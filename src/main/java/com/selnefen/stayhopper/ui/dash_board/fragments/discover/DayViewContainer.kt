@@ -28,8 +28,8 @@ class DayViewContainer(private val owner: MonthlySelectFragment, view: View) : V
                     if (owner.screen_mode == owner.CHECK_IN_MODE) {
                         owner.startDate = date
                         if (owner.endDate == null) {
-                            // With no end yet, a new start gets an end one calendar month later.
-                            owner.endDate = owner.startDate!!.plusMonths(1)
+                            // With no end yet, a new start gets an end 30 days later.
+                            owner.endDate = owner.startDate!!.plusDays(30)
                         } else {
                             // An end less than 30 days after the new start is pushed to start + 30
                             // and the user is warned.
