@@ -73,7 +73,7 @@ public class DiscoverPresenter implements DiscoverPresenterInterface {
         apiService.addOrRemoveFavourite(customerId, propertyId, favourite).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     JsonObject jsonObject = response.body();
                     // The body's status field decides the outcome; the server message is passed on
                     // in both cases.
@@ -82,7 +82,7 @@ public class DiscoverPresenter implements DiscoverPresenterInterface {
                     else
                         discoverViewInterface.onFailed(jsonObject.get(Constants.MESSAGE).getAsString());
                 } else {
-                    // A non-2xx HTTP response gets a fixed message rather than the server's text.
+                    // A non-2xx HTTP response or an empty body gets a fixed message rather than the server's text.
                     discoverViewInterface.onFailed("Failed");
                 }
 
@@ -95,7 +95,7 @@ public class DiscoverPresenter implements DiscoverPresenterInterface {
                 // in onResponse.
                 discoverViewInterface.onServerError(Constants.ERROR_MESSAGE_SERVER);
 
-                Log.e(">>>>>", t.getLocalizedMessage());
+                Log.e(">>>>>", String.valueOf(t.getLocalizedMessage()));
 
                 discoverViewInterface.dismissProgressIndicator();
             }
@@ -132,11 +132,11 @@ public class DiscoverPresenter implements DiscoverPresenterInterface {
 
             @Override
             public void onFailure(Call<HomeDataModel> call, Throwable t) {
-                Log.e(">>>>>>>>>>>>>>", t.getLocalizedMessage());
+                Log.e(">>>>>>>>>>>>>>", String.valueOf(t.getLocalizedMessage()));
 
                 // A DNS lookup failure is the only case reported as no internet; every other error
                 // goes out as a server error carrying the exception text.
-                if (t.getMessage().contains("Unable to resolve host"))
+                if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                     discoverViewInterface.onNoInternet("");
                 else
                     discoverViewInterface.onServerError(t.getLocalizedMessage());
