@@ -263,8 +263,8 @@ class MonthlySelectFragment : Fragment() {
         if (startDate!!.year == checkInDate.year && startDate!!.dayOfYear == checkInDate.dayOfYear) {
             val calendar = Calendar.getInstance()
             // Example: 14:47 gives 887 + 30 = 917 minutes, i.e. 15 h 17 min, rounded to "15:17" →
-            // "15:00". Near midnight the hour can reach 24, e.g. "24:00".
-            var totalTinute = calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE] + 30
+            // "15:00". Near midnight the result is held at the last half hour, "23:30".
+            var totalTinute = minOf(calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE] + 30, 23 * 60 + 30)
             var hour = totalTinute / 60
             val min = totalTinute % 60
 
