@@ -49,10 +49,10 @@ public class NowPresenter implements NowPresenterInterface {
 
             @Override
             public void onFailure(Call<HotelData> call, Throwable t) {
-                // Transport failures only dismiss progress and log; the view gets no failure
-                // callback here.
+                // Transport failures dismiss progress, log and report the failure to the view.
                 nowViewInterface.dismissProgressIndicator();
-                Log.e("ERROR", t.getLocalizedMessage());
+                nowViewInterface.failedToFetchNearBy();
+                Log.e("ERROR", String.valueOf(t.getLocalizedMessage()), t);
             }
         });
     }
