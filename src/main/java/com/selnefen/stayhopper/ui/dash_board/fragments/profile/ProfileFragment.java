@@ -358,7 +358,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
         //--reseting json array of favorites
         GlobalPreferManager.setString("favorite_json_string", "[]");
         // Sign-in starts only after local data is cleared, so it never sees the old user's values.
-        startActivity(new Intent(getActivity(), SignInActivity.class));
+        if (getActivity() != null) {
+            startActivity(new Intent(getActivity(), SignInActivity.class));
+        }
         if (dialog != null) {
             dialog.cancel();
         }
