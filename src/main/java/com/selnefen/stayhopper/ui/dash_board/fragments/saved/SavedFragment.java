@@ -41,6 +41,7 @@ import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -64,10 +65,14 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
     private HotelListAdapter hotelListAdapter;
     private LinearLayout emptyImg;
     /**
-     * Row index of the last favourite toggle; onFavorited reads it to know which entry the server
-     * answered for, so it must be set before the request goes out.
+     * Row index of the last favourite toggle, and in onFavorited the row the answered hotel is at.
      */
     private int position;
+    /**
+     * Hotels whose favourite requests await a reply, oldest first, so each reply acts on its own
+     * hotel.
+     */
+    private final ArrayDeque<HotelModel> pendingFavourites = new ArrayDeque<>();
 
     /**
      * Starts with an empty list so clicks or favourite callbacks before the search returns see an
@@ -196,6 +201,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
         // Stored because the presenter callback carries only the result, not the row it belongs
         // to.
         this.position=position;
+        pendingFavourites.add(savedProperties.get(position));
         hotelsPresenter.addRemoveFavourite("Bearer " + GlobalPreferManager.getString("token", ""), GlobalPreferManager.getString("user_id", ""), savedProperties.get(position)._id, like);
     }
 
@@ -215,6 +221,9 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
 
     @Override
     public void onFavorited(String success, boolean favorited) {
+        int index = savedProperties.indexOf(pendingFavourites.poll());
+        if (index < 0) return;
+        position = index;
         if(favorited){
             CommonUtils.addToFavorite(savedProperties.get(position)._id);
         }else {
@@ -234,6 +243,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
 
     @Override
     public void onFailed(String errorMessage) {
+        pendingFavourites.poll();
         CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
         emptyImg.setVisibility(View.VISIBLE);
         rvSaved.setVisibility(View.GONE);
@@ -241,11 +251,13 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
 
     @Override
     public void onServerError(String message) {
+        pendingFavourites.poll();
         CommonUtils.showToast(getActivity(), message);
     }
 
     @Override
     public void onNoInternet(String message) {
+        pendingFavourites.poll();
         CommonUtils.showToast(getActivity(), message);
     }
 
