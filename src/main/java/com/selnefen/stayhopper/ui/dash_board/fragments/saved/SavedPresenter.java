@@ -67,9 +67,9 @@ public class SavedPresenter implements SavedPresenterInterface {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 savedViewInterface.onServerError(Constants.ERROR_MESSAGE_SERVER);
-                // A null localized message makes Log.e throw here, and dismissProgressIndicator
-                // below would then not run.
-                Log.e(">>>>>", t.getLocalizedMessage());
+                // The localized message may be null, so it is turned into a string before
+                // logging, and dismissProgressIndicator below still runs.
+                Log.e(">>>>>", String.valueOf(t.getLocalizedMessage()));
                 savedViewInterface.dismissProgressIndicator();
             }
         });
