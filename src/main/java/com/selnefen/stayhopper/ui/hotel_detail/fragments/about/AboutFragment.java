@@ -36,6 +36,9 @@ public class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentAboutBinding binding = FragmentAboutBinding.inflate(inflater, container, false);
+        if (hotel == null) {
+            return binding.getRoot();
+        }
         binding.tvDescription.setText(hotel.description);
         binding.tvLocation.setText(hotel.location != null ? hotel.location.address : "");
         binding.tvPolicy.setText(PolicyFragment.policyText(hotel.policies));
