@@ -26,10 +26,12 @@ public class ReviewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentReviewsBinding binding = FragmentReviewsBinding.inflate(inflater, container, false);
-        boolean empty = hotel.userRatings == null || hotel.userRatings.isEmpty();
+        boolean empty = hotel == null || hotel.userRatings == null || hotel.userRatings.isEmpty();
         binding.tvHolder.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.rvReviews.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.rvReviews.setAdapter(new ReviewAdapter(getActivity(), hotel.userRatings));
+        if (hotel != null) {
+            binding.rvReviews.setAdapter(new ReviewAdapter(getActivity(), hotel.userRatings));
+        }
         return binding.getRoot();
     }
 }
