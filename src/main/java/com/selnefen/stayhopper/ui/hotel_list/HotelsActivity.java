@@ -623,7 +623,8 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
         Log.e("VALUE",  "" + radioButtonId);
 
         // The dialog reports a position. 0 sorts by distance, 1 and 2 send userRating with
-        // different labels, and anything else sorts by price. orderBy is not changed here.
+        // different labels, and anything else sorts by price. Only 2 sends descending order.
+        orderBy = "asc";
         if (radioButtonId == 0) {
             sortRating = "distance";
             tvSortText.setText(getString(R.string.distance));
@@ -633,6 +634,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
         } else if (radioButtonId == 2) {
             sortRating = "userRating";
             tvSortText.setText(getString(R.string.stars_five_to_zero));
+            orderBy = "desc";
         } else {
             sortRating = "price";
             tvSortText.setText(getString(R.string.price_low_to_high));
