@@ -54,10 +54,11 @@ public class HotelsPresenter implements HotelsPresenterInterface {
 
             @Override
             public void onFailure(Call<HotelResponseModel> call, Throwable t) {
-                // On a transport failure the view only has its progress dismissed. onFailed is not
-                // called.
+                // On a transport failure the view is told through onFailed and has its progress
+                // dismissed.
+                hotelsViewInterface.onFailed("Failed");
                 hotelsViewInterface.dismissProgressIndicator();
-                Log.e("ERROR", t.getLocalizedMessage());
+                Log.e("ERROR", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
