@@ -21,6 +21,7 @@ import com.selnefen.stayhopper.ui.FavouriteViewInterface;
 import com.selnefen.stayhopper.ui.hotel_list.OnSearchResultFragmentInteractionListener;
 import com.selnefen.stayhopper.utils.CommonUtils;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
@@ -35,6 +36,7 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     private HotelListAdapter hotelListAdapter;
     private FavouritePresenter hotelsPresenter;
     private int position;
+    private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
     public HotelListFragment() {
         // Required empty public constructor
@@ -107,11 +109,12 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
 
     @Override
     public void onClickFavourite(View view, int pos, boolean fav) {
-        // onFavorited reads position when the reply arrives, so it refers to the most recent tap.
+        // Each request's hotel id is queued so that its reply updates that hotel.
         this.position = pos;
         String token = "Bearer " + GlobalPreferManager.getString("token", "");
         String userId = GlobalPreferManager.getString("user_id", "");
         String id = hotelArrayList.get(pos)._id;
+        pendingFavouriteIds.add(id);
         hotelsPresenter.addRemoveFavourite(token, userId, id, fav);
     }
 
@@ -119,11 +122,15 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     public void onFavorited(String msg, boolean fav) {
         // Local favourites change only after the presenter reports success, and they are keyed by
         // the hotel's _id.
+        String id = pendingFavouriteIds.poll();
+        if (id == null) {
+            return;
+        }
         if (fav) {
-            CommonUtils.addToFavorite(hotelArrayList.get(position)._id);
+            CommonUtils.addToFavorite(id);
         } else {
             try {
-                CommonUtils.removeFromFavorite(hotelArrayList.get(position)._id);
+                CommonUtils.removeFromFavorite(id);
             } catch (Exception e) {
 
             }
@@ -132,16 +139,19 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
 
     @Override
     public void onFailed(String msg) {
+        pendingFavouriteIds.poll();
         CommonUtils.showToast(getActivity(),msg);
     }
 
     @Override
     public void onServerError(String msg) {
+        pendingFavouriteIds.poll();
         CommonUtils.showToast(getActivity(),msg);
     }
 
     @Override
     public void onNoInternet(String msg) {
+        pendingFavouriteIds.poll();
         CommonUtils.showToast(getActivity(),msg);
     }
 
