@@ -103,7 +103,7 @@ public class ReBookingPresenter implements ReBookingPresenterInterface {
                 reBookingViewInterface.dismissProgressIndicator();
                 // The log call comes after the view updates, so those updates still happen if
                 // getLocalizedMessage returns null.
-                Log.e(">>>>>>>>", t.getLocalizedMessage());
+                Log.e(">>>>>>>>", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
