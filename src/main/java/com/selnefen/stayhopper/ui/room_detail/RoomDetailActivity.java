@@ -304,7 +304,9 @@ public class RoomDetailActivity extends BaseActivity implements ViewPager.OnPage
             }
         }
         tvRoomSize.setText(room.room_size);
-        tvNoOfRooms.setText(room.number_of_guests.value + "");
+        if (room.number_of_guests != null) {
+            tvNoOfRooms.setText(room.number_of_guests.value + "");
+        }
 
         rvServices.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvServices.addItemDecoration(new HorizontalSpaceItemDecoration(40));
