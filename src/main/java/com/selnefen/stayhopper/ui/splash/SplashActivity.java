@@ -96,14 +96,14 @@ public class SplashActivity extends AppCompatActivity {
                             0).versionName;
             Log.e("onResponse", "versionversion " + appVersion);
 
-            float appV = Float.parseFloat(appVersion);
+            String appV = appVersion;
 
-            float updateV = Float.parseFloat(updateobj.getData().getAndroid().getAppVersion());
+            String updateV = updateobj.getData().getAndroid().getAppVersion();
 
             Log.e("onResponse", "appV "+appV);
             Log.e("onResponse", "updateV "+updateV);
 
-            if ( updateV>appV) {
+            if (compareVersions(updateV, appV) > 0) {
 
                 Log.e("onResponse", "appV1111 "+appV);
                 updateDialog(updateobj);
@@ -117,6 +117,24 @@ public class SplashActivity extends AppCompatActivity {
             gotoDashBoard();
         }
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long va = i < pa.length ? versionPart(pa[i]) : 0;
+            long vb = i < pb.length ? versionPart(pb[i]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String s) {
+        String digits = s.trim().replaceAll("^(\\d{0,18}).*$", "$1");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private void updateDialog(UpdateHolder updateobj) {
