@@ -428,6 +428,10 @@ public class LocationSearchActivity extends BaseActivity implements
                 // decrease only room
                 if (noOfAdult > noOfRoom) {
                     noOfRoom--;
+                    if (noOfAdult > noOfRoom * 2) {
+                        noOfAdult = noOfRoom * 2;
+                        adultsCount.setText(String.valueOf(noOfAdult));
+                    }
                     roomCount.setText(String.valueOf(noOfRoom));
                 } else { // decrease room and adult together
                     noOfRoom--;
