@@ -72,6 +72,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,6 +119,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
     private boolean isFirstTime =true;
     private boolean isSearched=false;
     private String favouriteId;
+    private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
 
     public DiscoverFragment() {
@@ -525,10 +527,11 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onClickFavourite(View view, int position, boolean isFav) {
-        // The two property lists share this listener, so the tapped list is found from the view. The
-        // id is remembered for onFavorited; a second tap before the response replaces it.
+        // The two property lists share this listener, so the tapped list is found from the view. Each
+        // request's id is queued so that its reply updates that property.
         favouriteId = rvCheapest.findContainingItemView(view) != null ? cheapestProperties.get(position)._id
                 : popularProperties.get(position)._id;
+        pendingFavouriteIds.add(favouriteId);
         discoverPresenter.addRemoveFavourite("Bearer "+GlobalPreferManager.getString("token", ""),
                 GlobalPreferManager.getString("user_id", ""),
                 favouriteId, isFav);
@@ -725,12 +728,13 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onFailed(String error) {
-
+        pendingFavouriteIds.poll();
     }
 
     @Override
     public void onFavorited(String message, boolean isFav) {
-        if (getActivity() == null)
+        favouriteId = pendingFavouriteIds.poll();
+        if (getActivity() == null || favouriteId == null)
             return;
         if (isFav){
             // The favourite is recorded locally only after the server confirms it. Removal errors
@@ -749,6 +753,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
     public void onServerError(String message) {
         // getActivity() may be null here if the fragment has detached, because this method has no
         // guard.
+        pendingFavouriteIds.poll();
         CommonUtils.showToast(getActivity(), message);
     }
 
