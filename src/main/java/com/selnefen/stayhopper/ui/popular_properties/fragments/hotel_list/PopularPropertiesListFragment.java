@@ -22,6 +22,7 @@ import com.selnefen.stayhopper.ui.popular_properties.OnPopularPropertiesFragment
 import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class PopularPropertiesListFragment extends Fragment implements OnRecyclerItemClickListener, FavouriteViewInterface {
@@ -37,6 +38,7 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
   private OnPopularPropertiesFragmentInteractionListener mListener;
   private FavouritePresenter favouritePresenter;
   private String favouriteId;
+  private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
   /**
    * The list is passed through the arguments Bundle so it is restored along with the fragment;
@@ -107,16 +109,19 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
     String uid = GlobalPreferManager.getString("user_id", "");
     String hid = searchList.get(position).getId();
     favouriteId = hid;
+    pendingFavouriteIds.add(hid);
     favouritePresenter.addRemoveFavourite(finalAuthTokenBearer, uid, hid, isSaved);
   }
 
   @Override
   public void onFailed(String message) {
+    pendingFavouriteIds.poll();
     CommonUtils.showToast(getActivity(), message);
   }
 
   @Override
   public void onServerError(String message) {
+    pendingFavouriteIds.poll();
     CommonUtils.showToast(getActivity(), message);
   }
 
@@ -140,6 +145,10 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
 
   @Override
   public void onFavorited(String message, boolean isFav) {
+    favouriteId = pendingFavouriteIds.poll();
+    if (favouriteId == null) {
+      return;
+    }
     if (isFav) {
       CommonUtils.addToFavorite(favouriteId);
     } else {
