@@ -22,6 +22,7 @@ import com.selnefen.stayhopper.ui.dash_board.OnHotelSearchFragmentInteractionLis
 import com.selnefen.stayhopper.utils.CommonUtils;
 import com.selnefen.stayhopper.utils.Constants;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
@@ -37,10 +38,10 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     private NowListAdapter hotelListAdapter;
     private FavouritePresenter hotelsPresenter;
     /**
-     * Index of the hotel whose favourite was last toggled. onFavorited reads it because the
-     * presenter's reply carries no position.
+     * Index of the hotel whose favourite was last toggled.
      */
     private int position;
+    private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
     public HotelListFragment() {
     }
@@ -109,8 +110,9 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
 
     @Override
     public void onClickFavourite(View view, int position, boolean favorite) {
-        // Saved before the request so the reply can find the hotel.
+        // Each request's hotel id is queued so that its reply updates that hotel.
         this.position = position;
+        pendingFavouriteIds.add(hotelArrayList.get(position).getId());
         // Token and user id fall back to empty strings when not stored. The token is prefixed with
         // "Bearer ".
         hotelsPresenter.addRemoveFavourite("Bearer " + GlobalPreferManager.getString("token", ""), GlobalPreferManager.getString("user_id", ""), hotelArrayList.get(position).getId(), favorite);
@@ -119,12 +121,16 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     @Override
     public void onFavorited(String message, boolean isFavourite) {
         // Mirrors the server result in the local favourite set that CommonUtils.isFavorite reads.
+        String id = pendingFavouriteIds.poll();
+        if (id == null) {
+            return;
+        }
         if (isFavourite) {
-            CommonUtils.addToFavorite(hotelArrayList.get(position).getId());
+            CommonUtils.addToFavorite(id);
         } else {
             // Exceptions from the removal are ignored.
             try {
-                CommonUtils.removeFromFavorite(hotelArrayList.get(position).getId());
+                CommonUtils.removeFromFavorite(id);
             } catch (Exception e) {
             }
         }
@@ -148,11 +154,13 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
 
     @Override
     public void onFailed(String message) {
+        pendingFavouriteIds.poll();
 
     }
 
     @Override
     public void onServerError(String message) {
+        pendingFavouriteIds.poll();
 
     }
 }
