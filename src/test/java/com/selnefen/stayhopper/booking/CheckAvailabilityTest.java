@@ -63,6 +63,12 @@ public class CheckAvailabilityTest {
         row(form, "14:00").performClick();
         form.findViewById(R.id.roomParent).performClick();
         form.findViewById(R.id.roomAdd).performClick();
+        // Two rooms of two adults, less a room, keep at most two adults in the room left.
+        form.findViewById(R.id.adultsAdd).performClick();
+        form.findViewById(R.id.adultsAdd).performClick();
+        form.findViewById(R.id.roomMinus).performClick();
+        assertEquals("2", text(form.findViewById(R.id.adultsCount)));
+        form.findViewById(R.id.roomAdd).performClick();
         form.findViewById(R.id.searchHotel).performClick();
         Hosting.settle();
 

@@ -25,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.selnefen.stayhopper.bookings.MyBookingsTest.dashboard;
 import static com.selnefen.stayhopper.bookings.MyBookingsTest.row;
 import static com.selnefen.stayhopper.bookings.MyBookingsTest.tab;
@@ -104,29 +107,33 @@ public class SavedAndNowTest {
     public void aHotelSavedFromTheListShowsInSaved() throws Exception {
         DashBoardActivity dash = dashboard(new Intent());
         RecyclerView list = nowList(dash);
-        String name = null;
+        // Two hearts are tapped before either answer arrives; each answer is for its own hotel.
+        List<String> names = new ArrayList<>();
         for (String hotel : new String[]{"Burj View Hotel", "Creekside Inn", "Marina Bay Suites"}) {
             CheckBox heart = row(list, hotel).findViewById(R.id.cbSaved);
-            if (!heart.isChecked()) {
-                name = hotel;
-                heart.setPressed(true);
-                heart.performClick();
-                break;
+            if (!heart.isChecked() && names.size() < 2) {
+                names.add(hotel);
+                tap(heart);
             }
         }
-        assertNotNull("a hotel not saved yet", name);
+        assertEquals("two hotels not saved yet", 2, names.size());
         Hosting.settle();
 
         tab(dash, R.id.nav_saved);
-        View saved = row(dash.findViewById(R.id.rvSaved), name);
-        assertNotNull(name + " is in Saved", saved);
-        assertTrue(((CheckBox) saved.findViewById(R.id.cbSaved)).isChecked());
-        assertEquals(name, ((TextView) saved.findViewById(R.id.tvName)).getText().toString());
+        for (String name : names) {
+            View saved = row(dash.findViewById(R.id.rvSaved), name);
+            assertNotNull(name + " is in Saved", saved);
+            assertTrue(((CheckBox) saved.findViewById(R.id.cbSaved)).isChecked());
+            assertEquals(name, ((TextView) saved.findViewById(R.id.tvName)).getText().toString());
+        }
 
-        CheckBox heart = saved.findViewById(R.id.cbSaved);
+        for (String name : names) tap(row(dash.findViewById(R.id.rvSaved), name).findViewById(R.id.cbSaved));
+        Hosting.settle();
+        for (String name : names) assertNull(name + " left Saved", row(dash.findViewById(R.id.rvSaved), name));
+    }
+
+    private static void tap(View heart) {
         heart.setPressed(true);
         heart.performClick();
-        Hosting.settle();
-        assertNull(name + " left Saved", row(dash.findViewById(R.id.rvSaved), name));
     }
 }

@@ -109,4 +109,11 @@ public class StartTest {
         assertEquals("Update Available", shadowOf(dialog).getTitle());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void anInstalledVersionOfThreePartsNewerThanTheServersStarts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.1";
+        assertEquals(OnBoardingActivity.class.getName(), splash().getComponent().getClassName());
+    }
 }
