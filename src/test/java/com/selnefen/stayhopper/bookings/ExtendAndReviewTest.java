@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 3-4: extending a current stay up to its payment, and reviewing a past stay. */
+/** Extending a current stay up to its payment, and reviewing a past stay. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendAndReviewTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 1-2: My bookings, a booking's detail and its map, and a cancel request. */
+/** My bookings, a booking's detail and its map, and a cancel request. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsTest {
 

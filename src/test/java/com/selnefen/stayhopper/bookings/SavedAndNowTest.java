@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 5-6: hotels available now near the user (list and map), and saving one to Saved. */
+/** Hotels available now near the user (list and map), and saving one to Saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedAndNowTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: rules of the shared classes that the home, list and booking screens rest on. */
+/** Rules of the shared classes that the home, list and booking screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
 

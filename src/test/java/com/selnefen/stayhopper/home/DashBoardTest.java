@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 job 3: the dashboard's tabs, bell, location and signed-in user. */
+/** The dashboard's tabs, bell, location and signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 job 4: Discover's lists, their taps and the favourite heart. */
+/** Discover's lists, their taps and the favourite heart. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 job 5: the notifications list, marking one read and opening a booking's notification on its detail. */
+/** The notifications list, marking one read and opening a booking's notification on its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 jobs 1 and 2: the app's start, onboarding, and the dashboard's Discover lists. */
+/** The app's start, onboarding, and the dashboard's Discover lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

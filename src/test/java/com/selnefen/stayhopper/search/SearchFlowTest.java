@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: a hotel search from Discover through place, stay type, guests and hours or months to the
+ * A hotel search from Discover through place, stay type, guests and hours or months to the
  * stand-in's results, which filter and sort change; the modify-search way back; the city search screen.
  */
 @RunWith(RobolectricTestRunner.class)
