@@ -163,11 +163,11 @@ public class ChooseStayTypeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 1111 is the place search. Its OK result carries an autocomplete Place.
+        // Request REQUEST_CODE_AUTOCOMPLETE is the place search. Its OK result carries an autocomplete Place.
         if (requestCode == Constants.REQUEST_MODIFY_SEARCH && resultCode == Constants.RESULT_MODIFY_SEARCH) {
             Intent intent = new Intent(ChooseStayTypeActivity.this, SearchActivity.class);
-            startActivityForResult(intent, 1111);
-        } else if (requestCode == 1111 && resultCode == RESULT_OK) {
+            startActivityForResult(intent, Constants.REQUEST_CODE_AUTOCOMPLETE);
+        } else if (requestCode == Constants.REQUEST_CODE_AUTOCOMPLETE && resultCode == RESULT_OK) {
             Place place = Autocomplete.getPlaceFromIntent(data);
             String latitude = String.valueOf(place.getLatLng().latitude);
             String longitude = String.valueOf(place.getLatLng().longitude);

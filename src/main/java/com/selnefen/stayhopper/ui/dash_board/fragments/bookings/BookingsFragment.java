@@ -148,14 +148,14 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
             @Override
             public void onClick(View v) {
                 Intent it = new Intent(getActivity(), SearchActivity.class);
-                startActivityForResult(it, 1111);
+                startActivityForResult(it, Constants.REQUEST_CODE_AUTOCOMPLETE);
             }
         });
         rootView.findViewById(R.id.find_your_txt2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent it = new Intent(getActivity(), SearchActivity.class);
-                startActivityForResult(it, 1111);
+                startActivityForResult(it, Constants.REQUEST_CODE_AUTOCOMPLETE);
             }
         });
     }
@@ -347,8 +347,8 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("openReviewScreen", "onActivityResult" + resultCode);
-        // Request codes: OPEN_DETAIL_REQUEST_CODE (300) is the booking detail screen, and 1111 is
-        // SearchActivity, which returns a Places Autocomplete result.
+        // Request codes: OPEN_DETAIL_REQUEST_CODE (300) is the booking detail screen, and
+        // REQUEST_CODE_AUTOCOMPLETE is SearchActivity, which returns a Places Autocomplete result.
         if (requestCode == OPEN_DETAIL_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the detail screen must return "extra_type". A missing extra gives a
@@ -370,7 +370,7 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
                 bookingPresenter.getBookings("Bearer " + GlobalPreferManager.getString("token", ""), type);
             }
 
-        } if (requestCode == 1111) {
+        } if (requestCode == Constants.REQUEST_CODE_AUTOCOMPLETE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The chosen place's coordinates and name are saved to preferences first. They are
                 // then read back to build "lat,lng"; for example, 25.2 and 55.3 give "25.2,55.3".

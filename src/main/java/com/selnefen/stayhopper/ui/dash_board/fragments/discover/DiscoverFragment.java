@@ -429,9 +429,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
 
     private void openAutocompleteActivity() {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
-        // Request code 1111 must match the check in onActivityResult. SearchActivity is expected
+        // Request code REQUEST_CODE_AUTOCOMPLETE must match the check in onActivityResult. SearchActivity is expected
         // to return a Place in the Autocomplete intent format.
-        startActivityForResult(intent, 1111);
+        startActivityForResult(intent, Constants.REQUEST_CODE_AUTOCOMPLETE);
     }
 
 
@@ -440,7 +440,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
         super.onActivityResult(requestCode, resultCode, data);
         // Results for any other request code are ignored here, after the superclass has handled
         // them.
-        if (requestCode == 1111) {
+        if (requestCode == Constants.REQUEST_CODE_AUTOCOMPLETE) {
 
             if (resultCode == Activity.RESULT_OK) {
                 isSearched=true;
