@@ -75,8 +75,8 @@ public class CheckInDateAdapter extends RecyclerView.Adapter<CheckInDateAdapter.
             holder.mRadioButton.setTextSize(18);
             holder.mTextView.setTextSize(8);
         }
-        holder.mTextView.setText(data.getDay());
-        holder.mRadioButton.setText(data.getWeekDay());
+        holder.mTextView.setText(data.getWeekday());
+        holder.mRadioButton.setText(data.getDayOfMonth());
 
     }
 

@@ -2,11 +2,11 @@ package com.selnefen.stayhopper.pojo;
 
 import java.util.Date;
 
-/** One entry of the check-in date strip; callers put the "EEE" text in day and "dd" in weekDay. */
+/** One entry of the check-in date strip; callers put the "EEE" text in weekday and "dd" in dayOfMonth. */
 public class CheckInDates {
     private Date date;
-    private String day;
-    private String weekDay;
+    private String weekday;
+    private String dayOfMonth;
 
     public Date getDate() {
         return date;
@@ -16,19 +16,19 @@ public class CheckInDates {
         this.date = date;
     }
 
-    public String getDay() {
-        return day;
+    public String getWeekday() {
+        return weekday;
     }
 
-    public void setDay(String day) {
-        this.day = day;
+    public void setWeekday(String weekday) {
+        this.weekday = weekday;
     }
 
-    public String getWeekDay() {
-        return weekDay;
+    public String getDayOfMonth() {
+        return dayOfMonth;
     }
 
-    public void setWeekDay(String weekDay) {
-        this.weekDay = weekDay;
+    public void setDayOfMonth(String dayOfMonth) {
+        this.dayOfMonth = dayOfMonth;
     }
 }

@@ -48,7 +48,7 @@ public class HourSelectActivity extends BaseActivity {
     int adult_count = 1, room_count = 1, child_count = 0;
     SimpleDateFormat sdf_display = new SimpleDateFormat("EEE, dd MMM", Locale.ENGLISH);
     SimpleDateFormat sdf_time_position = new SimpleDateFormat("mm", Locale.ENGLISH);
-    SimpleDateFormat sdf_display_time = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+    SimpleDateFormat sdf_server_time = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
     SimpleDateFormat sdf_display_time_am = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
     @Override
@@ -203,7 +203,7 @@ public class HourSelectActivity extends BaseActivity {
     private String getServerTime(int startTime_pos) {
         try {
             Date time = sdf_time_position.parse(startTime_pos * 30 + "");
-            return sdf_display_time.format(time).toUpperCase();
+            return sdf_server_time.format(time).toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
             return "--:-- --";

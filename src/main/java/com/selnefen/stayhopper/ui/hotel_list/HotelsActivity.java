@@ -69,7 +69,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
     private RelativeLayout rv_filter;
     private String sortRating = "price";
     private String orderBy = "asc";
-    private boolean isVisible = false;
+    private boolean priceRangeCaptured = false;
     private boolean showDistance = true;
 
     HashMap<Integer, String> map_seleced_property_types = new HashMap<>();
@@ -555,7 +555,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
         // The price bounds are captured only from the first non-empty result set. Later filtered
         // searches return fewer hotels, so recomputing them would shrink the range the filter
         // dialog offers.
-        if (!hotels.isEmpty() && !isVisible) {
+        if (!hotels.isEmpty() && !priceRangeCaptured) {
             // Zero in minAmount and maxAmount means no price filter, so getSearchList leaves
             // priceMin and priceMax out of the request.
             minAmount = 0;
@@ -565,7 +565,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
             // dialog.
             minAmountTemp = getMinValue(hotels);
             maxAmountTemp = getMaxValue(hotels);
-            isVisible = true;
+            priceRangeCaptured = true;
         }
         Log.e("PRICE",  minAmount + " " + maxAmount + "SIZE - " + hotels.size());
         // This keeps the current view mode. A visible map button means the list is showing.
@@ -581,7 +581,7 @@ public class HotelsActivity extends BaseActivity implements OnSearchResultFragme
         super.onDestroy();
         // Resetting the flag lets a new instance capture the price range again from its first
         // results.
-        isVisible = false;
+        priceRangeCaptured = false;
     }
 
     @Override

@@ -147,19 +147,19 @@ public class LocationSearchActivity extends BaseActivity implements
         for (int i = 0; i < 14; i++) {
             startCal.setTime(calendarBooking.getTime());
             startCal.add(Calendar.DAY_OF_YEAR, i);
-            getCurrentDate(startCal.getTime());
+            addCheckInDay(startCal.getTime());
         }
     }
 
     /* Add a calender day item for the given date*/
-    private void getCurrentDate(Date date) {
+    private void addCheckInDay(Date date) {
         CheckInDates checkInDates = new CheckInDates();
         // The "EEE dd" output splits into two parts: index 0 holds the EEE part and index 1 the dd
         // part.
         String dateRange[] = dateFormat.format(date).split(" ");
         checkInDates.setDate(date);
-        checkInDates.setDay(dateRange[0]);
-        checkInDates.setWeekDay(dateRange[1]);
+        checkInDates.setWeekday(dateRange[0]);
+        checkInDates.setDayOfMonth(dateRange[1]);
         checkInDatesList.add(checkInDates);
     }
 

@@ -139,7 +139,7 @@ public class AvailabilityCheckDialogFragment extends DialogFragment implements V
             calendar.setTime(calendarBooking.getTime());
             calendar.add(Calendar.DAY_OF_YEAR, i);
             Date currentDate = calendar.getTime();
-            getCurrentDate(currentDate);
+            addCheckInDay(currentDate);
         }
     }
 
@@ -147,14 +147,14 @@ public class AvailabilityCheckDialogFragment extends DialogFragment implements V
      * "EEE dd" gives text such as "Tue 05". Index 0 is the weekday abbreviation and index 1 is the
      * day of the month.
      */
-    private void getCurrentDate(Date currentDate) {
+    private void addCheckInDay(Date currentDate) {
         CheckInDates dates = new CheckInDates();
         String date = dateFormat.format(currentDate);
         String[] dayArray = date.split(" ");
 
         dates.setDate(currentDate);
-        dates.setDay(dayArray[0]);
-        dates.setWeekDay(dayArray[1]);
+        dates.setWeekday(dayArray[0]);
+        dates.setDayOfMonth(dayArray[1]);
         checkInDatesList.add(dates);
     }
 

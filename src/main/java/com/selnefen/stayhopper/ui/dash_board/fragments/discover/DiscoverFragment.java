@@ -277,9 +277,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<OfferModel>>() {
                     }.getType();
-                    ArrayList<OfferModel> cheapestListNew = gson.fromJson(jsonObject1.getAsJsonArray("list"), type);
-                    if (cheapestListNew != null) {
-                        onGetOffers(cheapestListNew);
+                    ArrayList<OfferModel> offerList = gson.fromJson(jsonObject1.getAsJsonArray("list"), type);
+                    if (offerList != null) {
+                        onGetOffers(offerList);
                     } else {
                         onFailed("No data found");
                     }
@@ -306,9 +306,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<City>>() {
                     }.getType();
-                    ArrayList<City> cheapestListNew = gson.fromJson(jsonObject1.getAsJsonArray("list"), type);
-                    if (cheapestListNew != null) {
-                        onGetPopularCities(cheapestListNew);
+                    ArrayList<City> cities = gson.fromJson(jsonObject1.getAsJsonArray("list"), type);
+                    if (cities != null) {
+                        onGetPopularCities(cities);
                     } else {
                         onFailed("No data found");
                     }

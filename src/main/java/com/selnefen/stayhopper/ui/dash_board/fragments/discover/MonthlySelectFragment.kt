@@ -232,7 +232,7 @@ class MonthlySelectFragment : Fragment() {
                 intent.putExtra("extra_is_hourly", false)
                 intent.putExtra(Constants.EXTRA_SELECTED_HOUR, "3")
                 intent.putExtra(Constants.EXTRA_CHECK_IN_DATE, startDate_format)
-                intent.putExtra(Constants.EXTRA_CHECK_IN_TIME, getCheckinDate())
+                intent.putExtra(Constants.EXTRA_CHECK_IN_TIME, getCheckinTime())
                 intent.putExtra(Constants.EXTRA_CHECK_OUT_DATE, endDate_format)
                 intent.putExtra(Constants.EXTRA_CHECK_OUT_TIME, "23:30") // check-out time
                 intent.putExtra(Constants.EXTRA_NUMBER_OF_ROOMS, room_count)
@@ -257,7 +257,7 @@ class MonthlySelectFragment : Fragment() {
      * Check-in time: for today, now plus 30 minutes rounded down to the half hour; any other day
      * starts at "00:00".
      */
-    private fun getCheckinDate(): String {
+    private fun getCheckinTime(): String {
         var checkInDate = LocalDate.now()
         // Year and day of year together compare calendar dates, ignoring time.
         if (startDate!!.year == checkInDate.year && startDate!!.dayOfYear == checkInDate.dayOfYear) {

@@ -75,7 +75,7 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
 
     // Input params
     private String rating = "", service = "", sortRating = "0", priceFilter = "";
-    private boolean isVisible = false, isListVisible = false, isPriceFilterApplied = false;
+    private boolean priceRangeCaptured = false, isListVisible = false, isPriceFilterApplied = false;
 
     public NowFragment() {
     }
@@ -282,7 +282,7 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
         if (!hotelArrayList.isEmpty()) {
             // The price range is computed only once per visible session, so later filtered
             // searches do not move the baseline.
-            if (!isVisible) {
+            if (!priceRangeCaptured) {
                 minAmount = getMinValue(hotelArrayList);
                 maxAmount = getMaxValue(hotelArrayList);
 
@@ -291,7 +291,7 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
                     minAmountTemp = minAmount;
                     maxAmountTemp = maxAmount;
                 }
-                isVisible = true;
+                priceRangeCaptured = true;
             }
         } else {
             CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "There are no available rooms", Color.RED, R.drawable.ic_error);
@@ -314,7 +314,7 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
 
         // Resetting these means the next visible session recomputes prices and starts in map view
         // with distance sort.
-        isVisible = false;
+        priceRangeCaptured = false;
         isPriceFilterApplied = false;
         sortRating = "0";
         isListVisible = false;
