@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,7 +198,7 @@ public class BookingsFragment extends Fragment implements OnRecyclerItemClickLis
             bookingsData.clear();
             bookingAdapter.notifyDataSetChanged();
         }
-        CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
+        CommonUtils.showSnackbar(getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
         // The empty-state view depends on which tab is checked when the failure arrives, not on
         // the tab that sent the request.
         Log.e("rbCurrentBooking", "rbCurrentBooking " + rbCurrentBooking.isChecked());

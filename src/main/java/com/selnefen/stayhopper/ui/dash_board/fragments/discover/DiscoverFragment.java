@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -761,7 +760,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
     public void onNoInternet(String message) {
         if (getActivity() != null) {
             // The message argument is ignored and the fixed string resource is shown instead.
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), getString(R.string.no_internet_message),
+            CommonUtils.showSnackbar(getActivity(), getString(R.string.no_internet_message),
                     Color.RED,
                     R.drawable.ic_error);
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.selnefen.stayhopper.R;
@@ -294,7 +293,7 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
                 priceRangeCaptured = true;
             }
         } else {
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "There are no available rooms", Color.RED, R.drawable.ic_error);
+            CommonUtils.showSnackbar(getActivity(), "There are no available rooms", Color.RED, R.drawable.ic_error);
         }
         Log.e("PRICE", minAmountTemp + " " + maxAmountTemp);
 
@@ -347,7 +346,7 @@ public class NowFragment extends Fragment implements NowViewInterface, View.OnCl
         else
             loadFragment(HotelMapFragment.newInstance(hotelArrayList));
 
-        CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "There are no available rooms", Color.RED, R.drawable.ic_error);
+        CommonUtils.showSnackbar(getActivity(), "There are no available rooms", Color.RED, R.drawable.ic_error);
     }
 
     @Override

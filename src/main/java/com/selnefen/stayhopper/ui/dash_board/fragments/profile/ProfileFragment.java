@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.Profile;
@@ -322,7 +321,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
     @Override
     public void failedToUpdateToken() {
         if (getActivity() != null) {
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Logout Failed", Color.RED, R.drawable.ic_error);
+            CommonUtils.showSnackbar(getActivity(), "Logout Failed", Color.RED, R.drawable.ic_error);
         }
     }
 
@@ -369,7 +368,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
     @Override
     public void onFailed(String error) {
         if (getActivity() != null) {
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Logout Failed", Color.RED, R.drawable.ic_error);
+            CommonUtils.showSnackbar(getActivity(), "Logout Failed", Color.RED, R.drawable.ic_error);
         }
     }
 
@@ -383,7 +382,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
     @Override
     public void onNoInternet(String message) {
         if (getActivity() != null) {
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), getString(R.string.no_internet_message), Color.RED, R.drawable.ic_error);
+            CommonUtils.showSnackbar(getActivity(), getString(R.string.no_internet_message), Color.RED, R.drawable.ic_error);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,7 +141,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
             }
             getSearchList(properties);
         }else {
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
+            CommonUtils.showSnackbar(getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
 
         }
         return view;
@@ -235,7 +234,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
         }
         // Once the last row is removed, the list is swapped for the empty view.
         if(savedProperties.isEmpty()){
-            CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
+            CommonUtils.showSnackbar(getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
             emptyImg.setVisibility(View.VISIBLE);
             rvSaved.setVisibility(View.GONE);
         }
@@ -244,7 +243,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
     @Override
     public void onFailed(String errorMessage) {
         pendingFavourites.poll();
-        CommonUtils.showSnackbar((AppCompatActivity) getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
+        CommonUtils.showSnackbar(getActivity(), "Nothing to display", Color.parseColor(Constants.COLOR_WARNING), R.drawable.ic_warning);
         emptyImg.setVisibility(View.VISIBLE);
         rvSaved.setVisibility(View.GONE);
     }
