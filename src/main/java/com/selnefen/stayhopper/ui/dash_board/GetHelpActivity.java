@@ -77,12 +77,10 @@ public class GetHelpActivity extends BaseActivity {
             String contactNumber = "15550100000";
             String text = "Hello";
 
-            String toNumber = contactNumber;
-
 
             // The text is appended without encoding, which works for "Hello" because it contains
             // no reserved characters.
-            String url = "http://api.whatsapp.com/" + "send?phone=+" + toNumber + "&text=" + text;
+            String url = "http://api.whatsapp.com/" + "send?phone=+" + contactNumber + "&text=" + text;
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);

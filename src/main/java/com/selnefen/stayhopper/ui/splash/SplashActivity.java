@@ -96,19 +96,17 @@ public class SplashActivity extends AppCompatActivity {
                             0).versionName;
             Log.e("onResponse", "versionversion " + appVersion);
 
-            String appV = appVersion;
-
             String updateV = updateobj.getData().getAndroid().getAppVersion();
 
-            Log.e("onResponse", "appV "+appV);
+            Log.e("onResponse", "appV "+appVersion);
             Log.e("onResponse", "updateV "+updateV);
 
-            if (compareVersions(updateV, appV) > 0) {
+            if (compareVersions(updateV, appVersion) > 0) {
 
-                Log.e("onResponse", "appV1111 "+appV);
+                Log.e("onResponse", "appV1111 "+appVersion);
                 updateDialog(updateobj);
             } else {
-                Log.e("onResponse", "appV22222 "+appV);
+                Log.e("onResponse", "appV22222 "+appVersion);
               gotoDashBoard();
 
             }
