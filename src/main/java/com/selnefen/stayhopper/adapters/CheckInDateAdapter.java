@@ -57,8 +57,7 @@ public class CheckInDateAdapter extends RecyclerView.Adapter<CheckInDateAdapter.
     @Override
     public CheckInDateAdapter.DataObjectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_check_in_date, parent, false);
-        CheckInDateAdapter.DataObjectHolder dataObjectHolder = new CheckInDateAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new CheckInDateAdapter.DataObjectHolder(view);
     }
 
     @Override

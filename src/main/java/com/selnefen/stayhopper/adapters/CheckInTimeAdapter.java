@@ -36,8 +36,7 @@ public class CheckInTimeAdapter extends RecyclerView.Adapter<CheckInTimeAdapter.
     @Override
     public CheckInTimeAdapter.DataObjectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_check_in_time, parent, false);
-        CheckInTimeAdapter.DataObjectHolder dataObjectHolder = new CheckInTimeAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new CheckInTimeAdapter.DataObjectHolder(view);
     }
 
     @Override

@@ -76,8 +76,7 @@ public class OfferHomeAdapter extends RecyclerView.Adapter<OfferHomeAdapter.Data
     @Override
     public DataObjectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_offer, parent, false);
-        DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
-        return dataObjectHolder;
+        return new DataObjectHolder(view);
     }
 
     @SuppressLint("ResourceType")

@@ -50,8 +50,7 @@ public class PopularCityAdapter extends RecyclerView.Adapter<PopularCityAdapter.
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.grid_popular_city, parent, false);
 
-        DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
-        return dataObjectHolder;
+        return new DataObjectHolder(view);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class PopularHomeAdapter extends RecyclerView.Adapter<PopularHomeAdapter.
     @Override
     public DataObjectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_popular, parent, false);
-        DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
-        return dataObjectHolder;
+        return new DataObjectHolder(view);
     }
 
     @SuppressLint("ResourceType")

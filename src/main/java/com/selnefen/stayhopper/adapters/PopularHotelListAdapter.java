@@ -60,8 +60,7 @@ public class PopularHotelListAdapter extends RecyclerView.Adapter<PopularHotelLi
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.row_search_hotel, parent, false);
 
-        DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
-        return dataObjectHolder;
+        return new DataObjectHolder(view);
     }
 
     @SuppressLint({"ResourceType", "SetTextI18n"})

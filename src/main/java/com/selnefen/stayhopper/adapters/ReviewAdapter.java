@@ -63,8 +63,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.DataObject
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_review, parent, false);
 
-        ReviewAdapter.DataObjectHolder dataObjectHolder = new ReviewAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new ReviewAdapter.DataObjectHolder(view);
     }
 
     @Override

@@ -100,8 +100,7 @@ public class SavedAdapter extends RecyclerView.Adapter<SavedAdapter.DataObjectHo
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_search_hotel, parent, false);
 
-        SavedAdapter.DataObjectHolder dataObjectHolder = new SavedAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new SavedAdapter.DataObjectHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.DataObje
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_service, parent, false);
 
-        ServiceAdapter.DataObjectHolder dataObjectHolder = new ServiceAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new ServiceAdapter.DataObjectHolder(view);
     }
 
     @Override

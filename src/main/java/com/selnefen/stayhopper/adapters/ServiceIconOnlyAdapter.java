@@ -49,8 +49,7 @@ public class ServiceIconOnlyAdapter extends RecyclerView.Adapter<ServiceIconOnly
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_service_icon, parent, false);
 
-        ServiceIconOnlyAdapter.DataObjectHolder dataObjectHolder = new ServiceIconOnlyAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new ServiceIconOnlyAdapter.DataObjectHolder(view);
     }
 
     @Override

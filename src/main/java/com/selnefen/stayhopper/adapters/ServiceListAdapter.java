@@ -50,8 +50,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_service_list, parent, false);
 
-        ServiceListAdapter.DataObjectHolder dataObjectHolder = new ServiceListAdapter.DataObjectHolder(view);
-        return dataObjectHolder;
+        return new ServiceListAdapter.DataObjectHolder(view);
     }
 
     @Override

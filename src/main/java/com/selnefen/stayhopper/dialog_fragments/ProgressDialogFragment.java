@@ -15,14 +15,12 @@ import com.selnefen.stayhopper.R;
 
 public class ProgressDialogFragment extends DialogFragment {
     public static ProgressDialogFragment newInstance() {
-        ProgressDialogFragment fragment = new ProgressDialogFragment();
-        return fragment;
+        return new ProgressDialogFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_progress_dialog, container);
-        return view;
+        return inflater.inflate(R.layout.fragment_progress_dialog, container);
     }
 
     @Override

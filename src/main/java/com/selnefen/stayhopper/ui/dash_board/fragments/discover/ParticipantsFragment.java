@@ -48,8 +48,7 @@ public class ParticipantsFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflates the bookings layout as this sheet's content.
-        View view = inflater.inflate(R.layout.fragment_bookings, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_bookings, container, false);
     }
 
     @Override

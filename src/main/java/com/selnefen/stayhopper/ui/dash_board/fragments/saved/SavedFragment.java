@@ -82,8 +82,7 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
     }
 
     public static SavedFragment newInstance() {
-        SavedFragment fragment = new SavedFragment();
-        return fragment;
+        return new SavedFragment();
     }
 
     @Override
