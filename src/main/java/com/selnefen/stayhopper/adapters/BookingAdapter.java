@@ -69,9 +69,9 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.DataObje
             int guest = data.no_of_adults;
             // Singular label by default; the plural is used only above one, so zero guests reads
             // as singular.
-            String g = guest + " " + (context.getResources().getString(R.string.guest_s));
+            String guestsText = guest + " " + (context.getResources().getString(R.string.guest_s));
             if (guest > 1) {
-                g = guest + " " + (context.getResources().getString(R.string.guests_s));
+                guestsText = guest + " " + (context.getResources().getString(R.string.guests_s));
             }
             String o_date = data.checkout_date;
             // If the date does not parse, the raw server string is shown unchanged.
@@ -99,25 +99,24 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.DataObje
             if (type.equalsIgnoreCase("CURRENT")) {
                 PropertyModel model = data.property;
                 holder.tvName.setText(model.name);
-                String a = "";
-                holder.tvLocation.setText(model.location.address == null ? a : model.location.address);
+                holder.tvLocation.setText(model.location.address == null ? "" : model.location.address);
                 // Sums the number field of every room entry, so two entries of 1 and 2 rooms show
                 // "3 rooms"; a null list gives 0.
-                int r = 0;
+                int roomCount = 0;
                 if (data.room != null)
-                    for (RoomModel model1 : data.room) {
-                        r += +model1.number;
+                    for (RoomModel room : data.room) {
+                        roomCount += +room.number;
                     }
-                String rom = r + " " + (context.getResources().getString(R.string.room_s));
-                if (r > 1)
-                    rom = r + " " + (context.getResources().getString(R.string.rooms_s));
-                String s = "";
+                String roomsText = roomCount + " " + (context.getResources().getString(R.string.room_s));
+                if (roomCount > 1)
+                    roomsText = roomCount + " " + (context.getResources().getString(R.string.rooms_s));
+                String stayDuration = "";
                 if (data.stayDuration != null) {
-                    s = data.stayDuration;
+                    stayDuration = data.stayDuration;
                 }
                 // Current bookings keep guests and stay duration on one line; other types put the
                 // duration on a new line.
-                holder.tv_guest.setText(rom + ", " + g + " " + s);
+                holder.tv_guest.setText(roomsText + ", " + guestsText + " " + stayDuration);
                 // The first image is loaded with the base URL prepended; an empty list shows the
                 // placeholder drawable instead.
                 if (!model.images.isEmpty()) {
@@ -128,19 +127,19 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.DataObje
             } else {
                 holder.tvName.setText(data.propertyInfo.name);
                 holder.tvLocation.setText(data.propertyInfo.location);
-                int r = 0;
+                int roomCount = 0;
                 if (data.roomsInfo != null)
                     for (RoomInfo model : data.roomsInfo) {
-                        r += +model.getNumber();
+                        roomCount += +model.getNumber();
                     }
-                String rom = r + " " + (context.getResources().getString(R.string.room_s));
-                if (r > 1)
-                    rom = r + " " + (context.getResources().getString(R.string.rooms_s));
-                String s = "";
+                String roomsText = roomCount + " " + (context.getResources().getString(R.string.room_s));
+                if (roomCount > 1)
+                    roomsText = roomCount + " " + (context.getResources().getString(R.string.rooms_s));
+                String stayDuration = "";
                 if (data.stayDuration != null) {
-                    s = data.stayDuration;
+                    stayDuration = data.stayDuration;
                 }
-                holder.tv_guest.setText(rom + ", " + g + " \n" + s);
+                holder.tv_guest.setText(roomsText + ", " + guestsText + " \n" + stayDuration);
                 if (!data.propertyInfo.images.isEmpty()) {
                     Picasso.with(context).load(Constants.IMAGE_BASE_URL + data.propertyInfo.images.get(0)).placeholder(R.drawable.ic_place_holder_property_rectangle).fit().centerCrop().into(holder.ivImage);
                 } else {
