@@ -381,11 +381,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void setCountry(String s, String s1, String s2, boolean isNationality) {
+    public void setCountry(String name, String code, String extra, boolean isNationality) {
         if (isNationality) {
-            etNationality.setText(s);
+            etNationality.setText(name);
         } else {
-            etCountry.setText(s1);
+            etCountry.setText(code);
             etMobileNumber.requestFocus();
             etMobileNumber.setSelection(etMobileNumber.getText().toString().length());
         }
