@@ -36,7 +36,7 @@ public class CountDialogFragment extends BottomSheetDialogFragment {
     private Activity mActivity;
     private Context mContext;
     private View rootView;
-    private TypeAdapter typeAdapter;
+    private RangeAdapter rangeAdapter;
     private ProgressBar progressBar;
     private Typeface tfRegular, tfBold, tfSemiBold, tfExtraBold, tfMedium;
     /**
@@ -102,12 +102,12 @@ public class CountDialogFragment extends BottomSheetDialogFragment {
         final WheelView wheelView = (WheelView) rootView.findViewById(R.id.wheelView);
         Button doneButton = (Button) rootView.findViewById(R.id.done_btn);
         Button cancelButton = (Button) rootView.findViewById(R.id.cancel_btn);
-        TextView eventTypeLabel = (TextView) rootView.findViewById(R.id.tvPopInfo);
+        TextView titleLabel = (TextView) rootView.findViewById(R.id.tvPopInfo);
         progressBar.setVisibility(View.GONE);
 
-        eventTypeLabel.setText(R.string.room_count);
+        titleLabel.setText(R.string.room_count);
 
-        wheelView.setViewAdapter(typeAdapter = new TypeAdapter(getActivity(), rangeList));
+        wheelView.setViewAdapter(rangeAdapter = new RangeAdapter(getActivity(), rangeList));
         wheelView.addChangingListener((wheel, oldValue, newValue) -> {
             // position is a list index, not the value, so done reads the value from rangeList.
             position = newValue;
@@ -131,13 +131,13 @@ public class CountDialogFragment extends BottomSheetDialogFragment {
         });
     }
 
-    private class TypeAdapter extends AbstractWheelTextAdapter {
+    private class RangeAdapter extends AbstractWheelTextAdapter {
 
         List<Integer> mrangeList;
 
-        TypeAdapter(Context context, List<Integer> attachments) {
+        RangeAdapter(Context context, List<Integer> values) {
             super(context, R.layout.item_event_type, NO_RESOURCE);
-            this.mrangeList = attachments;
+            this.mrangeList = values;
             setItemTextResource(R.id.event_type_name);
         }
 
@@ -159,8 +159,7 @@ public class CountDialogFragment extends BottomSheetDialogFragment {
 
         @Override
         protected CharSequence getItemText(int index) {
-            String name = mrangeList.get(index) + "";
-            return "" + String.valueOf(name);
+            return String.valueOf(mrangeList.get(index));
         }
     }
 
