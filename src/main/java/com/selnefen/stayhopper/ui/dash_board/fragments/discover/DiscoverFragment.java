@@ -117,7 +117,6 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
     private String checkInDate = "";
     private boolean isFirstTime =true;
     private boolean isSearched=false;
-    private String favouriteId;
     private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
 
@@ -528,7 +527,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
     public void onClickFavourite(View view, int position, boolean isFav) {
         // The two property lists share this listener, so the tapped list is found from the view. Each
         // request's id is queued so that its reply updates that property.
-        favouriteId = rvCheapest.findContainingItemView(view) != null ? cheapestProperties.get(position)._id
+        String favouriteId = rvCheapest.findContainingItemView(view) != null ? cheapestProperties.get(position)._id
                 : popularProperties.get(position)._id;
         pendingFavouriteIds.add(favouriteId);
         discoverPresenter.addRemoveFavourite("Bearer "+GlobalPreferManager.getString("token", ""),
@@ -732,7 +731,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onFavorited(String message, boolean isFav) {
-        favouriteId = pendingFavouriteIds.poll();
+        String favouriteId = pendingFavouriteIds.poll();
         if (getActivity() == null || favouriteId == null)
             return;
         if (isFav){

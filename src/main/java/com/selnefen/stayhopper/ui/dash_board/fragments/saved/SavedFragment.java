@@ -64,10 +64,6 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
     private HotelListAdapter hotelListAdapter;
     private LinearLayout emptyImg;
     /**
-     * Row index of the last favourite toggle, and in onFavorited the row the answered hotel is at.
-     */
-    private int position;
-    /**
      * Hotels whose favourite requests await a reply, oldest first, so each reply acts on its own
      * hotel.
      */
@@ -196,9 +192,8 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
 
     @Override
     public void onClickFavourite(View v, int position, boolean like) {
-        // Stored because the presenter callback carries only the result, not the row it belongs
+        // Queued because the presenter callback carries only the result, not the row it belongs
         // to.
-        this.position=position;
         pendingFavourites.add(savedProperties.get(position));
         hotelsPresenter.addRemoveFavourite("Bearer " + GlobalPreferManager.getString("token", ""), GlobalPreferManager.getString("user_id", ""), savedProperties.get(position)._id, like);
     }
@@ -219,9 +214,8 @@ public class SavedFragment extends Fragment implements OnRecyclerItemClickListen
 
     @Override
     public void onFavorited(String success, boolean favorited) {
-        int index = savedProperties.indexOf(pendingFavourites.poll());
-        if (index < 0) return;
-        position = index;
+        int position = savedProperties.indexOf(pendingFavourites.poll());
+        if (position < 0) return;
         if(favorited){
             CommonUtils.addToFavorite(savedProperties.get(position)._id);
         }else {

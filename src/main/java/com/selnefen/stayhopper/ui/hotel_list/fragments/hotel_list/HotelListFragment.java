@@ -35,7 +35,6 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     private RecyclerView rvHotelList;
     private HotelListAdapter hotelListAdapter;
     private FavouritePresenter hotelsPresenter;
-    private int position;
     private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
     public HotelListFragment() {
@@ -110,7 +109,6 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     @Override
     public void onClickFavourite(View view, int pos, boolean fav) {
         // Each request's hotel id is queued so that its reply updates that hotel.
-        this.position = pos;
         String token = "Bearer " + GlobalPreferManager.getString("token", "");
         String userId = GlobalPreferManager.getString("user_id", "");
         String id = hotelArrayList.get(pos)._id;

@@ -37,7 +37,6 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
 
   private OnPopularPropertiesFragmentInteractionListener mListener;
   private FavouritePresenter favouritePresenter;
-  private String favouriteId;
   private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
   /**
@@ -108,7 +107,6 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
     final String finalAuthTokenBearer = "Bearer " + GlobalPreferManager.getString("token", "");
     String uid = GlobalPreferManager.getString("user_id", "");
     String hid = searchList.get(position).getId();
-    favouriteId = hid;
     pendingFavouriteIds.add(hid);
     favouritePresenter.addRemoveFavourite(finalAuthTokenBearer, uid, hid, isSaved);
   }
@@ -145,7 +143,7 @@ public class PopularPropertiesListFragment extends Fragment implements OnRecycle
 
   @Override
   public void onFavorited(String message, boolean isFav) {
-    favouriteId = pendingFavouriteIds.poll();
+    String favouriteId = pendingFavouriteIds.poll();
     if (favouriteId == null) {
       return;
     }

@@ -37,10 +37,6 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     private RecyclerView rvHotelList;
     private NowListAdapter hotelListAdapter;
     private FavouritePresenter hotelsPresenter;
-    /**
-     * Index of the hotel whose favourite was last toggled.
-     */
-    private int position;
     private final ArrayDeque<String> pendingFavouriteIds = new ArrayDeque<>();
 
     public HotelListFragment() {
@@ -111,7 +107,6 @@ public class HotelListFragment extends Fragment implements OnRecyclerItemClickLi
     @Override
     public void onClickFavourite(View view, int position, boolean favorite) {
         // Each request's hotel id is queued so that its reply updates that hotel.
-        this.position = position;
         pendingFavouriteIds.add(hotelArrayList.get(position).getId());
         // Token and user id fall back to empty strings when not stored. The token is prefixed with
         // "Bearer ".
