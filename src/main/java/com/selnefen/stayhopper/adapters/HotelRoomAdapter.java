@@ -210,9 +210,6 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.Data
         // The services adapter is attached on every bind so a recycled holder shows this room's
         // services.
         holder.rvServices.setAdapter(new ServiceIconOnlyAdapter(context, bean.services, 4));
-        if (!bean.isLoaded) {
-            bean.isLoaded = true;
-        }
 
         // Captures the bind-time position and the checkbox's state after the click; the listener
         // decides how selection changes.

@@ -674,9 +674,6 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
 					GlobalPreferManager.setString("place_name", place);
 					GlobalPreferManager.setString("country_name", country);
-					// Once set, onComplete and getMyLocation no longer start a new geocoder
-					// lookup, so the fragments are rebuilt only once per activity.
-					isCalled = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
