@@ -156,11 +156,11 @@ public class HTTPConnector {
                         }
 
                         for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-                            String key = entry.getKey();
-                            String value = entry.getValue();
+                            String key = URLEncoder.encode(entry.getKey(), "UTF-8");
+                            String value = URLEncoder.encode(entry.getValue(), "UTF-8");
 
                             if (initial) {
-                                // Query keys and values are appended unencoded.
+                                // Query keys and values are URL-encoded, as the form body is.
                                 requestUrl = requestUrl + "?" + key + "=" + value;
                                 initial = false;
                             } else {
