@@ -83,6 +83,12 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // A dialog that the system recreates, e.g. after a rotation, never had setData called, so
+        // it closes instead of showing without its data and listener.
+        if (ivBack_ == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_filter, container, false);
         View view = binding.getRoot();
         initViews(view);
@@ -140,10 +146,12 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
                 binding.rsbPrice.setRange(0, 100);
             } else {
                 // An empty or inverted chosen range becomes the slider span from 0 up to
-                // minAmount. For example, 800 and 800 give a range of 0 to 800.
+                // minAmount. For example, 800 and 800 give a range of 0 to 800. Any other chosen
+                // range gets a span from 0 up to maxAmount, so that it fits.
                 if (minAmount >= maxAmount) {
                     binding.rsbPrice.setRange(0, minAmount);
                 } else {
+                    binding.rsbPrice.setRange(0, maxAmount);
                     binding.rsbPrice.setValue(minAmount, maxAmount);
                 }
             }
@@ -371,7 +379,10 @@ public class FilterDialogFragment extends DialogFragment implements FilterViewIn
 
     @Override
     public void onGetFilterResponse(FilterResponse response) {
-
+        // A reply that arrives after the dialog was closed has no screen to fill.
+        if (!isAdded()) {
+            return;
+        }
         // filterModel is set only when the body and its data are non-null. Otherwise it stays null
         // and only a warning is shown.
         if (response != null && response.data != null) {
