@@ -26,6 +26,7 @@ import com.selnefen.stayhopper.Hosting;
 import com.selnefen.stayhopper.R;
 import com.selnefen.stayhopper.api.home_data.City;
 import com.selnefen.stayhopper.dialog_fragments.CalenderActivityDialog;
+import com.selnefen.stayhopper.dialog_fragments.filter.FilterDialogFragment;
 import com.selnefen.stayhopper.ui.dash_board.ChooseStayTypeActivity;
 import com.selnefen.stayhopper.ui.dash_board.DashBoardActivity;
 import com.selnefen.stayhopper.ui.dash_board.HourSelectActivity;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
@@ -115,6 +117,16 @@ public class SearchFlowTest {
         HotelsActivity hotels = results(timeScreen(discoverSearch("25.0805,55.1403", "Dubai Marina"), R.id.img_hourly));
         assertEquals(NEAR_MARINA_BY_PRICE, listed(hotels));
 
+        // Closed before its options arrive, the filter dialog leaves the results as they are.
+        hotels.findViewById(R.id.llFilter).performClick();
+        hotels.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment opened : hotels.getSupportFragmentManager().getFragments()) {
+            if (opened instanceof FilterDialogFragment) opened.getView().findViewById(R.id.ivClose).performClick();
+        }
+        hotels.getSupportFragmentManager().executePendingTransactions();
+        Hosting.settle();
+        assertEquals(NEAR_MARINA_BY_PRICE, listed(hotels));
+
         hotels.findViewById(R.id.llSort).performClick();
         View sort = dialog(hotels).getView();
         assertTrue(((CheckBox) sort.findViewById(R.id.cbPrice)).isChecked());
@@ -167,6 +179,16 @@ public class SearchFlowTest {
         hotels.findViewById(R.id.ivMap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hotels.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HotelMapFragment);
+
+        // Recreated, e.g. by a rotation, with the filter open, the screen searches again and the dialog is gone.
+        ActivityController<HotelsActivity> shown = Robolectric.buildActivity(HotelsActivity.class, hotels.getIntent()).setup();
+        Hosting.settle();
+        shown.get().findViewById(R.id.llFilter).performClick();
+        Hosting.settle();
+        HotelsActivity again = shown.recreate().get();
+        Hosting.settle();
+        assertEquals(NEAR_MARINA_BY_PRICE, listed(again));
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
     }
 
     @Test
@@ -210,6 +232,14 @@ public class SearchFlowTest {
         assertEquals("10:00", sent.getStringExtra(Constants.EXTRA_CHECK_IN_TIME));
         assertEquals(DMY.format(tomorrow), sent.getStringExtra(Constants.EXTRA_CHECK_OUT_DATE));
         assertEquals("14:00", sent.getStringExtra(Constants.EXTRA_CHECK_OUT_TIME));
+
+        // Recreated, e.g. by a rotation, the screen still shows the picks made on its pages.
+        HourSelectActivity again = Robolectric.buildActivity(HourSelectActivity.class, hours.getIntent()).setup().recreate().get();
+        laidOut(again.findViewById(R.id.view_pager));
+        pages = again.getSupportFragmentManager().getFragments();
+        tapCalendarDay(pages.get(0).getView().findViewById(R.id.calendar), tomorrow);
+        tapSlot(pages.get(0).getView().findViewById(R.id.rcv_time), 20);
+        assertEquals("10:00 AM", ((TextView) again.findViewById(R.id.tv_check_in_time_dtl)).getText().toString());
     }
 
     @Test

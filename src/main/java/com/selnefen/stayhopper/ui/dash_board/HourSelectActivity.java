@@ -3,12 +3,14 @@ package com.selnefen.stayhopper.ui.dash_board;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selnefen.stayhopper.R;
@@ -509,6 +511,21 @@ public class HourSelectActivity extends BaseActivity {
         @Override
         public int getCount() {
             return 2;
+        }
+
+        /**
+         * Pages restored after a recreation, e.g. a rotation, lack the mode and times that onCreate
+         * gives the activity's own fragments, so they are removed and getItem hands out those.
+         */
+        @Override
+        public void restoreState(Parcelable state, ClassLoader loader) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HourFragment) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNowAllowingStateLoss();
         }
     }
 }
