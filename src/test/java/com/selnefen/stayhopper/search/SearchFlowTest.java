@@ -117,7 +117,8 @@ public class SearchFlowTest {
         HotelsActivity hotels = results(timeScreen(discoverSearch("25.0805,55.1403", "Dubai Marina"), R.id.img_hourly));
         assertEquals(NEAR_MARINA_BY_PRICE, listed(hotels));
 
-        // Closed before its options arrive, the filter dialog leaves the results as they are.
+        // Closed before its options arrive, the filter dialog leaves the results as they are. The
+        // transactions run without idling the looper, so the reply can only come after the close.
         hotels.findViewById(R.id.llFilter).performClick();
         hotels.getSupportFragmentManager().executePendingTransactions();
         for (Fragment opened : hotels.getSupportFragmentManager().getFragments()) {
